@@ -1,0 +1,509 @@
+package com.talbenix.photocollageframs.madvibindu;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
+import unnamed.AppConfig;
+import unnamed.CollageNextClickListener;
+import unnamed.CollageTextClickListener;
+import unnamed.DialogUtils;
+import unnamed.FiveAddPhoto1ClickListener;
+import unnamed.FiveAddPhoto2ClickListener;
+import unnamed.FiveAddPhoto3ClickListener;
+import unnamed.FiveAddPhoto4ClickListener;
+import unnamed.FiveAddPhoto5ClickListener;
+import unnamed.FiveAddPhotoClickListener;
+import unnamed.FiveClearAllClickListener;
+import unnamed.FiveFramesClickListener;
+import unnamed.FiveInterstitialAdListener;
+import unnamed.FiveTextRemoveClickListener;
+import unnamed.ImageSourceClickListener;
+import unnamed.ImageTouchListener;
+import unnamed.InterstitialAd;
+import unnamed.Messages;
+
+/**
+ * Editor for the five-slot collage. Picked images go through CollageCropFive before landing in
+ * slot s1 to s5.
+ */
+public class CollageFiveFrameEdit extends Activity {
+    public int c=0,d=0,e=0,fo=0,g=0;
+
+
+    public int GALLERY = 0;
+    public File photoFile;
+    public Uri imageUri;
+    public  String userChoosenTask, theimgpath = "";
+
+    // below variable is to get frame position
+    // from previous activity.
+    public int frameno;
+
+    // creating different variable for image view.
+    public ImageView s1, s2, s3, s4, s5;
+
+    // creating variable for add photo button.
+    public ImageView  p1, p2, p3, p4, p5;
+
+    // horizontal scroll view variable.
+    public HorizontalScrollView hva, hvf;
+
+    // creating image view for frame and for text.
+    public ImageView f_image, txt;
+
+    public RelativeLayout saveLayout;
+
+    public SharedPreferences prefs;
+    public InterstitialAd interstitialAd;
+
+    // picked image, later replaced by the
+    // result of the crop activity.
+    @SuppressLint("StaticFieldLeak")
+    public static Bitmap save_real;
+
+    // scaled copy of the picked image which is
+    // shown in crop image activity.
+    public static Bitmap immm;
+
+    // bitmap of the finished collage which is saved.
+    public static Bitmap savedCollage;
+
+    // creating int variable for image position
+    public static int POSI;
+
+
+    public String imgPath;
+
+    public AppConfig appSettings = new  AppConfig();
+
+
+    // the static methods below let the listeners reach this activity's members.
+    public static void callChooseImage(CollageFiveFrameEdit edit) {
+        edit.chooseImage();
+    }
+
+    public static String setImagePath(CollageFiveFrameEdit edit, String theimgpath) {
+        edit.theimgpath = theimgpath;
+        return theimgpath;
+    }
+
+    public static String setUserChoosenTask(CollageFiveFrameEdit edit, String userChoosenTask) {
+        edit.userChoosenTask = userChoosenTask;
+        return userChoosenTask;
+    }
+
+    public static String getImagePath(CollageFiveFrameEdit edit) {
+        return edit.theimgpath;
+    }
+
+    public static int getGallery(CollageFiveFrameEdit edit) {
+        return edit.GALLERY;
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_collage_five_frame_edit);
+
+
+
+        AdsInitializer.initialize(CollageFiveFrameEdit.this, getResources().getString(R.string.appId));
+        // The interstitial is requested on every open, whatever the connection state.
+        loadInterstitialAd();
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+
+        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+
+        // initializing frame no variable we've created.
+        // this is getting position value from previous
+        // activity.
+        // below line is for getting frame pos.
+        frameno = prefs.getInt("frameposfive", 0);
+
+
+        // below lines are to link our variables to layout.
+
+        // frame image view.
+        s1 = (ImageView) findViewById(R.id.imageView1);
+        s2 = (ImageView) findViewById(R.id.imageView2);
+        s3 = (ImageView) findViewById(R.id.imageView3);
+        s4 = (ImageView) findViewById(R.id.imageView4);
+        s5 = (ImageView) findViewById(R.id.imageView5);
+
+        p1 = (ImageView) findViewById(R.id.addphoto1);
+        p2 = (ImageView) findViewById(R.id.addphoto2);
+        p3 = (ImageView) findViewById(R.id.addphoto3);
+        p4 = (ImageView) findViewById(R.id.addphoto4);
+        p5 = (ImageView) findViewById(R.id.addphoto5);
+
+
+
+        // link address to horizontal scroll view.
+        hva = (HorizontalScrollView) findViewById(R.id.hv_add);
+
+        hvf = (HorizontalScrollView) findViewById(R.id.hv_frames);
+
+        // link address to frame image.
+        f_image = (ImageView) findViewById(R.id.frame_image);
+
+        // link address to text image view.
+        txt = (ImageView) findViewById(R.id.addtext);
+
+
+        saveLayout = (RelativeLayout) findViewById(R.id.layout_save);
+
+
+        /*this is to set frame background in frame image
+        view after getting image position.
+        frameDrawables array consists of frames.
+        after getting position this will automatically
+        set the frames in layout.*/
+
+        f_image.setBackgroundResource(CollageFiveFrameSelect.frameDrawables[frameno]);
+
+
+        // below 5 lines are of imageview
+        // we've added at top of this code.
+        s1.setOnTouchListener(new ImageTouchListener());
+        s2.setOnTouchListener(new ImageTouchListener());
+        s3.setOnTouchListener(new ImageTouchListener());
+        s4.setOnTouchListener(new ImageTouchListener());
+        s5.setOnTouchListener(new ImageTouchListener());
+
+
+        /* these lines are to get on click event
+        to add images on slots
+        i.e image views.
+        after getting click, the options will be
+        displayed to pick image.*/
+        p1.setOnClickListener(new FiveAddPhoto1ClickListener(this));
+
+        p2.setOnClickListener(new FiveAddPhoto2ClickListener(this));
+
+        p3.setOnClickListener(new FiveAddPhoto3ClickListener(this));
+
+        p4.setOnClickListener(new FiveAddPhoto4ClickListener(this));
+
+        p5.setOnClickListener(new FiveAddPhoto5ClickListener(this));
+
+
+
+        // listener of addphoto button on top .
+        findViewById(R.id.addphoto).setOnClickListener(new FiveAddPhotoClickListener(this));
+
+//      listener of frames button on top.
+        findViewById(R.id.frames).setOnClickListener(new FiveFramesClickListener(this));
+
+//      listener of text button .
+        findViewById(R.id.text).setOnClickListener(new CollageTextClickListener(this));
+
+//      listener of remove text button .
+        findViewById(R.id.textremove).setOnClickListener(new FiveTextRemoveClickListener(this));
+
+
+//      listener of clear image button .
+        findViewById(R.id.clearall).setOnClickListener(new FiveClearAllClickListener(this));
+
+//      listener of save button on top .
+        findViewById(R.id.save).setOnClickListener(new CollageNextClickListener(this));
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Messages.startWithFlags(new Intent(getApplicationContext(), CollageFiveFrameSelect.class), 536870912, 67108864, this);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // GALLERY (0) and 1 are handled only on RESULT_OK. Request 1 reads the file at theimgpath,
+        // which the listeners set through setImagePath.
+        if (resultCode == RESULT_OK) {
+
+            if (resultCode == 0) return;
+
+            if (requestCode == GALLERY) {
+                if (data != null) {
+
+                    Uri selectedImage = data.getData();
+
+                    // this is for taking image from gallery
+                    try {
+
+                        save_real = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
+
+                        double x = save_real.getHeight();
+                        double y = save_real.getWidth();
+
+                        // scale to a width of 512 keeping the aspect ratio.
+                        int wl = (int) (512.0 / y * x);
+
+                        immm = Bitmap.createScaledBitmap(save_real, 512, wl, true);
+
+                        Intent in = new Intent(getApplicationContext(),CollageCropFive.class);
+
+                        // 28 is the request code checked below for the crop result.
+                        startActivityForResult(in, 28);
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Toast.makeText(CollageFiveFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            }
+
+            if (requestCode == 1) {
+                File imgFile = new File(theimgpath);
+                if (imgFile.exists()) {
+                    Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+
+                    save_real = myBitmap;
+                    double x = save_real.getHeight();
+                    double y = save_real.getWidth();
+
+                    // scale to a width of 512 keeping the aspect ratio.
+                    int wl = (int) (512.0 / y * x);
+
+                    immm = Bitmap.createScaledBitmap(save_real, 512, wl, true);
+                    Intent in = new Intent(getApplicationContext(), CollageCropFive.class);
+                    startActivityForResult(in, 28);
+
+                }
+            }
+
+        }
+
+        // back value for crop activity to which activity is called.
+        // result has been added.
+        if (requestCode == 28) {
+
+            // the cropped image is taken from crop image activity.
+            // if it is not null then further work will be done
+            // otherwise a message is shown.
+            save_real = CollageCropFive.croppedBitmap;
+
+
+            if (save_real != null) {
+
+                // if image is not null then
+                // we check position which holds value
+                // by which image place will be decided.
+
+                // the further work is about to set image
+                // in which image place.
+                if (POSI == 1) {
+
+                    s1.setImageBitmap(save_real);
+
+
+                } else if (POSI == 2) {
+
+                    s2.setImageBitmap(save_real);
+
+
+                } else if (POSI == 3) {
+
+                    s3.setImageBitmap(save_real);
+
+                } else if (POSI == 4) {
+
+                    s4.setImageBitmap(save_real);
+
+                }else if (POSI == 5) {
+
+                    s5.setImageBitmap(save_real);
+
+                }
+            }
+            else {
+                Toast.makeText(CollageFiveFrameEdit.this, "Bitmap Is Null", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+
+        // Result code 8 carries the text bitmap from CollageText, which gets the same touch
+        // listener as the photo slots.
+        if (resultCode == 8) {
+
+            txt.setImageBitmap(CollageText.textBitmap);
+
+            txt.setOnTouchListener(new ImageTouchListener());
+
+        }
+
+    }
+
+    /**
+     * The item order matters. ImageSourceClickListener gets the same array so it can map the
+     * tapped index to its label.
+     */
+    private void chooseImage() {
+
+
+        final CharSequence[] pictureDialogItems = {
+                "Gallery",
+                "Camera",
+                "Cancel"};
+        DialogUtils.DialogBuilder dialogBuilder = new DialogUtils.DialogBuilder(CollageFiveFrameEdit.this);
+        dialogBuilder.setTitle("Choose Photo From...");
+        dialogBuilder.setItems(pictureDialogItems, new ImageSourceClickListener(this, pictureDialogItems));
+        dialogBuilder.show();
+    }
+
+        /**
+         * Only the five frame ids are matched. Any other view leaves the frame background as it
+         * is.
+         */
+        public void clikme(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.frame1:
+                f_image.setBackgroundResource(R.drawable.five_1);
+                break;
+
+            case R.id.frame2:
+                f_image.setBackgroundResource(R.drawable.five_2);
+                break;
+
+            case R.id.frame3:
+                f_image.setBackgroundResource(R.drawable.five_3);
+                break;
+
+            case R.id.frame4:
+                f_image.setBackgroundResource(R.drawable.five_4);
+                break;
+
+            case R.id.frame5:
+                f_image.setBackgroundResource(R.drawable.five_5);
+                break;
+
+
+        }
+    }
+
+    /**
+     * Writes the collage as a JPEG at quality 90 into the app folder and registers it with
+     * MediaStore so galleries list it.
+     */
+    private void myImage(Bitmap b) {
+        // now bitmap is createad now it is to create a file.
+        // first of all storage location is fetched and then the
+        // file is created later.
+
+
+            String pathToStoredImages = Messages.joinedBuilder(Environment.getExternalStorageDirectory().toString(), "/").append(AppConfig.folderName).toString();
+
+
+            File objFile = new File(pathToStoredImages);
+            // mkdir creates only the last folder level. External storage itself must already
+            // exist.
+            if (!objFile.exists())
+                objFile.mkdir();
+
+            // The name is Image plus the current milliseconds plus .jpg, so two saves within the
+            // same millisecond target the same file.
+            String names = Messages.builderOf("Image").append(System.currentTimeMillis()).append(".jpg").toString();
+
+            savedImageFile = new File(objFile, names);
+            savedImageFile.getAbsolutePath();
+
+
+            try {
+
+                FileOutputStream fos = new FileOutputStream(savedImageFile);
+
+                b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+
+                fos.flush();
+                // The stream is closed before lastModified() is read, so DATE_TAKEN reflects the
+                // finished write.
+                fos.close();
+
+                ContentValues values = new ContentValues();
+
+                values.put(MediaStore.Images.Media.DATA, savedImageFile.getPath());
+
+                values.put(MediaStore.Images.Media.DATE_TAKEN, savedImageFile.lastModified());
+
+                getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+                getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedImageFile.getPath()), null);
+
+            }
+            catch (Exception e) {
+
+            }
+
+    }
+    public File savedImageFile;
+    public void saveCollage()
+    {
+        // setting true to the drawing cashe of
+        // relative layout.
+        saveLayout.setDrawingCacheEnabled(true);
+        saveLayout.buildDrawingCache( true);
+        savedCollage = Bitmap.createBitmap(saveLayout.getDrawingCache());
+        // The copy must be made before the cache is disabled, since disabling it destroys the
+        // cached bitmap.
+        saveLayout.setDrawingCacheEnabled( false);
+
+        // now the bitmap is created successfully
+        // and we've got the bitmap.
+
+
+        // we call this method below line we are calling
+        // this method to save image in external storage.
+        myImage(savedCollage);
+
+    }
+
+
+    public void loadInterstitialAd() {
+
+        // create a ad request for adding ad in interstitial ad.
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // specify the ad id to which ad we have to load.
+        interstitialAd = new InterstitialAd(CollageFiveFrameEdit.this);
+
+        interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
+
+        interstitialAd.loadAd(adRequest);
+
+        interstitialAd.setAdListener(new FiveInterstitialAdListener(this));
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
+
+import java.io.File;
+
+public class ImageSourceClickListener implements DialogInterface.OnClickListener
+{
+    public final CollageFiveFrameEdit editor;
+    public final CharSequence[] options;
+
+    public ImageSourceClickListener(CollageFiveFrameEdit editor, CharSequence[] options)
+    {
+        this.editor = editor;
+        this.options = options;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int item)
+    {
+        // Options are matched by their exact label text, so renaming a label silently disables its
+        // branch. A label matching none of the three does nothing.
+        if (options[item].equals("Camera"))
+        {
+            CollageFiveFrameEdit.setUserChoosenTask(editor, "Camera");
+            // Every camera capture uses the same name in the public Pictures folder, so a new
+            // photo replaces the last.
+            editor.pendingPath = "Image.jpg";
+            editor.photoFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            CollageFiveFrameEdit.setTheimgpath(editor, (editor.photoFile.getAbsolutePath() + "/" + editor.pendingPath));
+            editor.savedImageFile = new File(CollageFiveFrameEdit.getTheimgpath(editor));
+            editor.imageUri = Uri.fromFile(editor.savedImageFile);
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            // The "output" extra asks the camera to write the full image to this file URI.
+            intent.putExtra("output", editor.imageUri);
+            // Request code 1 marks a camera result.
+            editor.startActivityForResult(intent, 1);
+        } else if (options[item].equals("Gallery"))
+        {
+            CollageFiveFrameEdit.setUserChoosenTask(editor, "Gallery");
+            Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            editor.startActivityForResult(intent2, CollageFiveFrameEdit.getGALLERY(editor));
+        } else if (options[item].equals("Cancel"))
+        {
+            dialog.dismiss();
+        }
+    }
+}

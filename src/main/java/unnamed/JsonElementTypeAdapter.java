@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Map;
+
+public final class JsonElementTypeAdapter extends JsonTypeAdapter<JsonElement>
+{
+
+	@Override
+	public JsonElement read(JsonReader in) throws IOException
+	{
+		// Arrays and objects recurse once per nesting level.
+		switch (in.peek())
+		{
+		case BEGIN_ARRAY:
+			JsonArray jsonArray = new JsonArray();
+			in.beginArray();
+			while (in.hasNext())
+			{
+				jsonArray.add(read(in));
+			}
+			in.endArray();
+			return jsonArray;
+
+		case BEGIN_OBJECT:
+			JsonObject jsonObject = new JsonObject();
+			in.beginObject();
+			while (in.hasNext())
+			{
+				// The name must be read before its value, as the reader expects.
+				jsonObject.add(in.nextName(), read(in));
+			}
+			in.endObject();
+			return jsonObject;
+
+		case STRING:
+			return new JsonPrimitive(in.nextString());
+
+		case NUMBER:
+			// The number is kept as its source text, not parsed here.
+			String s = in.nextString();
+			return new JsonPrimitive(new JsonStringLiteral(s));
+
+		case BOOLEAN:
+			return new JsonPrimitive(in.nextBoolean());
+
+		case NULL:
+			in.nextNull();
+			return JsonNull.INSTANCE;
+
+		default:
+			throw new IllegalArgumentException();
+		}
+	}
+
+	/**
+	 * Java null and a JSON null element are both written as a JSON null.
+	 */
+	@Override
+	public void write(JsonWriter out, JsonElement value) throws IOException
+	{
+		if (value == null || value.isJsonNull())
+		{
+			out.nullValue();
+			return;
+		}
+
+		// Primitives are checked as number, then boolean, and anything else is written as a
+		// string.
+		if (value.isJsonPrimitive())
+		{
+			JsonPrimitive primitive = value.getAsJsonPrimitive();
+			if (primitive.isNumber())
+			{
+				out.value(primitive.getAsNumber());
+			}
+			else if (primitive.isBoolean())
+			{
+				out.value(primitive.getAsBoolean());
+			}
+			else
+			{
+				out.value(primitive.getAsString());
+			}
+			return;
+		}
+
+		if (value.isJsonArray())
+		{
+			out.beginArray();
+			for (JsonElement e : value.getAsJsonArray())
+			{
+				write(out, e);
+			}
+			out.endArray();
+			return;
+		}
+
+		if (value.isJsonObject())
+		{
+			out.beginObject();
+			for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet())
+			{
+				out.name(e.getKey());
+				write(out, e.getValue());
+			}
+			out.endObject();
+			return;
+		}
+
+		// Reached only for an element that is none of null, primitive, array or object.
+		throw new IllegalArgumentException(Messages.format("Couldn't write ").append(value.getClass()).toString());
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzdvg;
+import com.google.android.gms.internal.ads.zzdvt;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds its result through Messages.createProvidedConfig from a ConfigSource and an Executor.
+ */
+public final class ProvidedConfigFactory implements zzdvg {
+  public final zzdvt<ConfigSource> sourceProvider;
+  public final zzdvt<Executor> executorProvider;
+
+  public ProvidedConfigFactory(
+      zzdvt<ConfigSource> source,
+      zzdvt<Executor> executor) {
+    this.sourceProvider = source;
+    this.executorProvider = executor;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call queries both providers again rather than caching their values.
+    return Messages.createProvidedConfig(sourceProvider.get(), executorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzdvg;
+import com.google.android.gms.internal.ads.zzdvt;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+/**
+ * Supplies a set holding zero or one ProvidedConfig that pairs the listener with its executor.
+ */
+public final class SetFactory implements zzdvg {
+  public final zzdvt<EventListener> listenerProvider;
+  public final zzdvt<Executor> executorProvider;
+  public final zzdvt<JSONObject> jsonProvider;
+
+  public SetFactory(
+      zzdvt<EventListener> eventListener,
+      zzdvt<Executor> executor,
+      zzdvt<JSONObject> jSONObject) {
+    this.listenerProvider = eventListener;
+    this.executorProvider = executor;
+    this.jsonProvider = jSONObject;
+  }
+
+  @Override
+  public final Object get() {
+    // Both providers are read on every call, even when the result is the empty set.
+    EventListener listener = listenerProvider.get();
+    Executor executor = executorProvider.get();
+    Set set;
+    // The listener is only provided when a JSON object is present
+    if (jsonProvider.get() == null) {
+      set = Collections.emptySet();
+    } else {
+      set = Collections.singleton(new ProvidedConfig<>(listener, executor));
+    }
+    // Neither branch yields null; the check keeps the non-null provider contract.
+    Checks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+}
