@@ -30,7 +30,7 @@ public class CollageNextClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            Messages.launch(new Intent(this.collageEdit.getApplicationContext(), CollageShare.class), 67108864, 536870912, this.collageEdit);
+            Messages.startActivityWithFlags(new Intent(this.collageEdit.getApplicationContext(), CollageShare.class), 67108864, 536870912, this.collageEdit);
             return;
         }
         // 0 is Toast.LENGTH_SHORT.

@@ -109,6 +109,6 @@ public final class JsonElementTypeAdapter extends JsonTypeAdapter<JsonElement>
 		}
 
 		// Reached only for an element that is none of null, primitive, array or object.
-		throw new IllegalArgumentException(Messages.format("Couldn't write ").append(value.getClass()).toString());
+		throw new IllegalArgumentException(Messages.builderOf("Couldn't write ").append(value.getClass()).toString());
 	}
 }

@@ -21,7 +21,8 @@ public final class ProvidedConfigFactory implements zzdvg {
 
   @Override
   public final Object get() {
-    // Each call queries both providers again rather than caching their values.
-    return Messages.createProvidedConfig(sourceProvider.get(), executorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+    // Each call queries both providers again rather than caching their values. The message covers
+    // a null result, which this provider may not return.
+    return (ProvidedConfig) Messages.createProvidedConfig(sourceProvider.get(), executorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

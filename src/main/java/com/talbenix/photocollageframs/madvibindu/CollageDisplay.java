@@ -49,7 +49,7 @@ public class CollageDisplay extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startWithFlags(new Intent(getApplicationContext(), CollageMyCreation.class) , 536870912, 67108864, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageMyCreation.class) , 536870912, 67108864, this);
 
     }
 

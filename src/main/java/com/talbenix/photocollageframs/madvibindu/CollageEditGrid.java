@@ -59,7 +59,7 @@ import unnamed.SaveErrorRunnable;
 import unnamed.StickerCancelListener;
 import unnamed.StickerProceedListener;
 import unnamed.kDa;
-import unnamed.mj;
+import unnamed.AdRequest;
 
 public class CollageEditGrid extends Activity implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
 
@@ -857,8 +857,8 @@ public CollageEditGrid() {
         initilizationView();
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mj adRequest = new mj.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
     }
 

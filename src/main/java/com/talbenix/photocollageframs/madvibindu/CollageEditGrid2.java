@@ -57,7 +57,7 @@ import unnamed.ProceedClickListener;
 import unnamed.SaveErrorRunnable;
 import unnamed.YesClickListener;
 import unnamed.kDa;
-import unnamed.mj;
+import unnamed.AdRequest;
 
 public class CollageEditGrid2 extends Activity implements
 	View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener{
@@ -1377,7 +1377,7 @@ public class CollageEditGrid2 extends Activity implements
         setContentView(R.layout.activity_collage_edit_grid);
         initilizationView();
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new mj.a().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -239,7 +239,7 @@ public class CollageFiveFrameEdit extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startWithFlags(new Intent(getApplicationContext(), CollageFiveFrameSelect.class), 536870912, 67108864, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageFiveFrameSelect.class), 536870912, 67108864, this);
     }
 
 

@@ -76,7 +76,7 @@ public class CollageFiveFrameSelect extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startWithFlags( new Intent(getApplicationContext(), CollageFrameType.class) ,536870912, 67108864, this);
+        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageFrameType.class) ,536870912, 67108864, this);
 
     }
 

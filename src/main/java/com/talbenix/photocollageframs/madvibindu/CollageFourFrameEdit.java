@@ -37,9 +37,9 @@ import unnamed.TextRemoveClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
 import unnamed.S;
-import unnamed.mj;
-import unnamed.qj;
-import unnamed.rj;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
+import unnamed.InterstitialAd;
 
 /**
  * Editor for a four-photo collage. Photos go through a crop screen and come back through static
@@ -66,7 +66,7 @@ public class CollageFourFrameEdit extends Activity{
     public SharedPreferences preferences;
     public String userChoosenTask;
     public File imageFile, savedFile;
-    public qj interstitialAd;
+    public InterstitialAd interstitialAd;
     public String imageName;
     public AppConfig appConfig = new AppConfig();
     public int counter, position, offset, mode;
@@ -99,7 +99,7 @@ public class CollageFourFrameEdit extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_four_frame_edit);
 		
-		rj.a(CollageFourFrameEdit.this, getResources().getString(R.string.appId));
+		AdsInitializer.initialize(CollageFourFrameEdit.this, getResources().getString(R.string.appId));
 		loadInterstitial();
 		
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -327,17 +327,17 @@ public class CollageFourFrameEdit extends Activity{
 		Intent i = new Intent(getApplicationContext(), CollageFourFrameSelect.class);
 		// Returns to frame selection with SINGLE_TOP and CLEAR_TOP, so an existing selection
 		// screen is reused rather than stacked.
-		Messages.launch(i, Intent.FLAG_ACTIVITY_SINGLE_TOP,Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameEdit.this);
+		Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_SINGLE_TOP,Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameEdit.this);
 		
 	}
 
 
 	public void loadInterstitial() {
-		mj adRequest = new mj.a().a();
-		interstitialAd = new qj(this);
-		interstitialAd.a(getResources().getString(R.string.adMobInterstitial2));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new InterstitialAdListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 
 

@@ -18,8 +18,8 @@ import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
-import unnamed.mj;
-import unnamed.rj;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
 
 /**
  * Lets the user page through the five four-photo frames.
@@ -45,12 +45,12 @@ public class CollageFourFrameSelect extends Activity{
 		// ids used here.
 		setContentView(R.layout.activity_collage_two_frame_select);
 		
-		rj.a(CollageFourFrameSelect.this, getResources().getString(R.string.appId));
+		AdsInitializer.initialize(CollageFourFrameSelect.this, getResources().getString(R.string.appId));
 		// The banner is requested only when a connection is present.
-		if(ConnectionChecker.from(this).isConnected()) {
+		if(ConnectionChecker.getInstance(this).isConnected()) {
 			AdView adView = (AdView) findViewById(R.id.adView);
-			mj adRequest = new mj.a().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		}
 		// The hint dialog is shown every time this screen is created.
 		AlertDialog.Builder builder = new AlertDialog.Builder(CollageFourFrameSelect.this);
@@ -105,7 +105,7 @@ public class CollageFourFrameSelect extends Activity{
 		super.onBackPressed();
 
 		Intent i = new Intent(getApplicationContext(), CollageFrameType.class);
-		Messages.launch(i, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameSelect.this);
+		Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameSelect.this);
 		
 
 	}

@@ -14,9 +14,9 @@ import unnamed.Interstitial2AdListener;
 import unnamed.Messages;
 import unnamed.ThreeFrameClickListener;
 import unnamed.TwoFrameClickListener;
-import unnamed.mj;
-import unnamed.qj;
-import unnamed.rj;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
+import unnamed.InterstitialAd;
 
 /**
  * Lets the user choose a collage of two, three, four or five photos.
@@ -24,25 +24,25 @@ import unnamed.rj;
 public class CollageFrameType extends Activity{
 	
 	public static int pendingFrame;
-	public qj interstitial2;
-	public qj interstitial1;
+	public InterstitialAd interstitial2;
+	public InterstitialAd interstitial1;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_frame_type);
 		
-		rj.a(CollageFrameType.this, getResources().getString(R.string.appId));
+		AdsInitializer.initialize(CollageFrameType.this, getResources().getString(R.string.appId));
 		// Both interstitials are loaded up front with different ad unit ids, each with its own
 		// listener.
 		loadInterstitial2();
 		loadInterstitial1();
 		
-		if(ConnectionChecker.from(this).isConnected()) {
+		if(ConnectionChecker.getInstance(this).isConnected()) {
 			
 			AdView adView = (AdView) findViewById(R.id.adView);
-			mj adRequest = new mj.a().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		}
 		
 		findViewById(R.id.twoframe).setOnClickListener(new TwoFrameClickListener(this));
@@ -57,23 +57,23 @@ public class CollageFrameType extends Activity{
 
 	public void loadInterstitial2() {
 		
-		mj adRequest = new mj.a().a();
-			interstitial2 = new qj(this);
-			interstitial2.a(getResources().getString(R.string.adMobInterstitial2));
+		AdRequest adRequest = new AdRequest.Builder().build();
+			interstitial2 = new InterstitialAd(this);
+			interstitial2.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
 			
-			interstitial2.a(adRequest);
-			interstitial2.a(new Interstitial2AdListener(this));
+			interstitial2.loadAd(adRequest);
+			interstitial2.setAdListener(new Interstitial2AdListener(this));
 		
 	}
 	
 	public void loadInterstitial1() {
 		
-		mj adRequest = new mj.a().a();
-			interstitial1 = new qj(this);
-			interstitial1.a(getResources().getString(R.string.adMobInterstitial1));
+		AdRequest adRequest = new AdRequest.Builder().build();
+			interstitial1 = new InterstitialAd(this);
+			interstitial1.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
 			
-			interstitial1.a(adRequest);
-			interstitial1.a(new Interstitial1AdListener(this));
+			interstitial1.loadAd(adRequest);
+			interstitial1.setAdListener(new Interstitial1AdListener(this));
 		
 	}
 	@Override
@@ -83,7 +83,7 @@ public class CollageFrameType extends Activity{
 		Intent i = new Intent(getApplicationContext(), CollageHome.class);
 		// Passes the same two flags as the other screens, in a different order, and goes back to
 		// CollageHome.
-		Messages.launch(i, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, CollageFrameType.this);
+		Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, CollageFrameType.this);
 		
 	}
 

@@ -27,8 +27,8 @@ import unnamed.ConnectionChecker;
 import unnamed.CreateButtonClickListener;
 import unnamed.CreationItemClickListener;
 import unnamed.Messages;
-import unnamed.mj;
-import unnamed.rj;
+import unnamed.AdRequest;
+import unnamed.AdsInitializer;
 
 /**
  * Lists the images saved in the app's folder on external storage as a grid, or an empty-state
@@ -58,11 +58,11 @@ public class CollageMyCreation extends Activity {
      * from disk each time.
      */
     public void loadCreations() {
-        rj.a(this, getResources().getString(R.string.appId));
+        AdsInitializer.initialize(this, getResources().getString(R.string.appId));
         if (ConnectionChecker.getInstance(this).isConnected()) {
-            mj adRequest = new mj.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView = findViewById(R.id.adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
         gridView = findViewById(R.id.gridview);

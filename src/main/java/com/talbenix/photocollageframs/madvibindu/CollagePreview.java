@@ -64,7 +64,7 @@ public class CollagePreview extends Activity {
      * Start CollageHome
      */
     private void startWith() {
-        Messages.startActivity(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
     }
 
     /**

@@ -13,7 +13,7 @@ public class CollagePrivacy extends Activity {
      * Start CollageAbout Activity
      */
     private void startWith() {
-        Messages.startActivity(
+        Messages.startActivityWithFlags(
                 new Intent(getApplicationContext(), CollageAbout.class),
                 Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
     }

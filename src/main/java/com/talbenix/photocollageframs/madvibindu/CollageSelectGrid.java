@@ -16,7 +16,7 @@ import unnamed.AssetItem;
 import unnamed.CollageAdapter;
 import unnamed.GridItemClickListener;
 import unnamed.Messages;
-import unnamed.mj;
+import unnamed.AdRequest;
 
 public class CollageSelectGrid extends Activity {
 
@@ -31,7 +31,7 @@ public class CollageSelectGrid extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startActivity(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class CollageSelectGrid extends Activity {
         Intent iExternalIntent = getIntent();
 
         AdView adView = findViewById(R.id.adView);
-        mj adRequest = new mj.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         if (iExternalIntent != null) {
             // The flag defaults to false when the intent lacks this extra.

@@ -19,7 +19,7 @@ import unnamed.ConnectionChecker;
 import unnamed.HomeClickListener;
 import unnamed.Messages;
 import unnamed.ShareClickListener;
-import unnamed.mj;
+import unnamed.AdRequest;
 
 public class CollageShare extends Activity {
 
@@ -53,7 +53,7 @@ public class CollageShare extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startActivity(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
     }
 
     /**
@@ -67,8 +67,8 @@ public class CollageShare extends Activity {
         // A banner ad is only requested while a connection is reported.
         if (ConnectionChecker.getInstance(this).isConnected()) {
             AdView adView = findViewById(R.id.adView);
-            mj adRequest = new mj.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
         imageView = findViewById(R.id.imageView);
 

@@ -11,15 +11,15 @@ import unnamed.AppConfig;
 import unnamed.InterstitialListener;
 import unnamed.Messages;
 import unnamed.SplashRunnable;
-import unnamed.mj;
-import unnamed.qj;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 public class CollageSplash extends Activity {
 
     /**
      * Interstitial Splash Ad
      */
-    public qj interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Load The Interstitial Splash Ad
@@ -27,11 +27,11 @@ public class CollageSplash extends Activity {
     public void loadInterstitial() {
         // The interstitial request starts before the content view is set, so it loads during the
         // splash wait.
-        mj request = new mj.a().a();
-        interstitialAd = new qj(this);
-        interstitialAd.a(getResources().getString(R.string.adMobInterstitial1));
-        interstitialAd.a(request);
-        interstitialAd.a(new InterstitialListener(this));
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new InterstitialListener(this));
     }
 
     /**
@@ -86,14 +86,14 @@ public class CollageSplash extends Activity {
          */
         @Override
         public void onPostExecute(String result) {
-            // When a() is true, a_3() is called and this screen stays open. Otherwise the "start"
+            // When isLoaded() is true, show() is called and this screen stays open. Otherwise the "start"
             // flag is saved, CollageExit is opened and the splash finishes.
-            if (interstitialAd.a() && interstitialAd != null)
-                interstitialAd.a_3();
+            if (interstitialAd.isLoaded() && interstitialAd != null)
+                interstitialAd.show();
 
             else {
-                new AppConfig().save(CollageSplash.this, "start", true);
-                Messages.startActivity(new Intent(getApplicationContext(), CollageExit.class), Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageSplash.this);
+                new AppConfig().saveBoolean(CollageSplash.this, "start", true);
+                Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageExit.class), Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageSplash.this);
                 finish();
             }
 

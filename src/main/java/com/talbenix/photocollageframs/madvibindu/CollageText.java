@@ -359,7 +359,7 @@ public class CollageText extends Activity implements View.OnClickListener {
 		super.onBackPressed();
 		Intent intent = new Intent(getApplicationContext(), CollageEditGrid2.class);
 		// Finishes this screen, then passes CollageEditGrid2 with the CLEAR_TOP and SINGLE_TOP
-		// flags to Messages.startWithFlags.
-		Messages.startWithFlags(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, CollageText.this);
+		// flags to Messages.startActivityWithFlags.
+		Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, CollageText.this);
 	}
 }

@@ -103,7 +103,7 @@ public class CollageThreeFrameEdit extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_three_frame_edit);
-		AdsInitializer.init(this, getResources().getString(R.string.appId));
+		AdsInitializer.initialize(this, getResources().getString(R.string.appId));
 		loadInterstitialAd();
 		
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -336,11 +336,11 @@ public class CollageThreeFrameEdit extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		Intent intent = new Intent(getApplicationContext(), CollageThreeFrameSelect.class);
-		Messages.startWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
+		Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
 	}
 	
 	public void loadInterstitialAd(){
-		AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
 		interstitialAd.loadAd(adRequest);

@@ -77,13 +77,13 @@ public class CollageThreeFrameSelect extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_three_frame_select);
-		AdsInitializer.init(this,  getResources().getString(R.string.appId));
+		AdsInitializer.initialize(this,  getResources().getString(R.string.appId));
 		
 		// The banner is requested only when ConnectionChecker reports online.
-		if(ConnectionChecker.getInstance(this).isOnline())
+		if(ConnectionChecker.getInstance(this).isConnected())
 		{
 			AdView adView = (AdView)this.findViewById(R.id.adView);
-			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 		}
 		
@@ -107,7 +107,7 @@ public class CollageThreeFrameSelect extends Activity {
 		super.onBackPressed();
 		Intent intent = new Intent(getApplicationContext(), CollageFrameType.class);
 		// Finishes this screen, then passes CollageFrameType with the SINGLE_TOP and CLEAR_TOP
-		// flags to Messages.startWithFlags.
-		Messages.startWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageThreeFrameSelect.this);
+		// flags to Messages.startActivityWithFlags.
+		Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageThreeFrameSelect.this);
 	}
 }

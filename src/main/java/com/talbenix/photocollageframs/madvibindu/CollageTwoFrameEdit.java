@@ -253,7 +253,7 @@ public class CollageTwoFrameEdit extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         Intent mainIntent = new Intent(getApplicationContext(), CollageTwoFrameSelect.class);
-        Messages.startActivity(mainIntent, 536870912, 67108864, CollageTwoFrameEdit.this);
+        Messages.startActivityWithFlags(mainIntent, 536870912, 67108864, CollageTwoFrameEdit.this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class CollageTwoFrameEdit extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_two_frame_edit);
 
-        AdsInitializer.init(CollageTwoFrameEdit.this, getResources().getString(R.string.appId));
+        AdsInitializer.initialize(CollageTwoFrameEdit.this, getResources().getString(R.string.appId));
         loadInterstitialAd();
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -331,7 +331,7 @@ public class CollageTwoFrameEdit extends Activity {
     }
 
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
         interstitialAd.loadAd(adRequest);

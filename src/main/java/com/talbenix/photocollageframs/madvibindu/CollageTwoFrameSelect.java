@@ -73,7 +73,7 @@ public class CollageTwoFrameSelect extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         Intent nextActivity = new Intent(getApplicationContext(), CollageFrameType.class);
-        Messages.startActivity(nextActivity, 536870912, 67108864, CollageTwoFrameSelect.this);
+        Messages.startActivityWithFlags(nextActivity, 536870912, 67108864, CollageTwoFrameSelect.this);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class CollageTwoFrameSelect extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_two_frame_select);
 
-        AdsInitializer.init(this, getResources().getString(R.string.appId));
+        AdsInitializer.initialize(this, getResources().getString(R.string.appId));
         // The banner ad is requested only when a connection is available.
         if (ConnectionChecker.getInstance(CollageTwoFrameSelect.this).isConnected()) {
             AdView adView = (AdView) findViewById(R.id.adView);
-            adView.a(new AdRequest.AdRequestBuilder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

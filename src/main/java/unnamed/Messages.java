@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Small static helpers shared by the screens: starting an activity with two intent flags, and
+ * building strings.
+ */
+public final class Messages {
+
+    private Messages() {
+    }
+
+    /** Adds both flags to the intent and starts it from the activity, which stays open. */
+    public static void startActivityWithFlags(Intent intent, int flag, int otherFlag, Activity activity) {
+        intent.addFlags(flag);
+        intent.addFlags(otherFlag);
+        activity.startActivity(intent);
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder joinedBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static String format(String text, Object value) {
+        return text + value;
+    }
+}
