@@ -1,12 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-
-import com.talbenix.photocollageframs.madvibindu.CollageFourFrameSelect;
 
 public class CancelDialogClickListener implements DialogInterface.OnClickListener{
 
-	public CancelDialogClickListener(CollageFourFrameSelect collageFourFrameSelect) {
+	public CancelDialogClickListener(Activity activity) {
 
 	}
 
