@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -39,7 +48,7 @@ public final class JsonElementTypeAdapter extends JsonTypeAdapter<JsonElement>
 		case NUMBER:
 			// The number is kept as its source text, not parsed here.
 			String s = in.nextString();
-			return new JsonPrimitive(new JsonStringLiteral(s));
+			return new JsonPrimitive(new LazilyParsedNumber(s));
 
 		case BOOLEAN:
 			return new JsonPrimitive(in.nextBoolean());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -24,10 +30,10 @@ public abstract class JsonTypeAdapter<T> {
         // IOException from write is rethrown as the unchecked JsonIOException, so callers of
         // toJsonTree need no throws clause.
         try {
-            JsonWriterImpl jsonWriter = new JsonWriterImpl();
+            JsonTreeWriter jsonWriter = new JsonTreeWriter();
             write(jsonWriter, value);
             // The tree is whatever single value write produced in this writer.
-            return jsonWriter.getResult();
+            return jsonWriter.get();
         } catch (IOException e) {
             throw new JsonIOException(e);
         }

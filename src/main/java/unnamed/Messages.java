@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.concurrent.Executor;
+
 /**
  * Small static helpers shared by the screens: starting an activity with two intent flags, and
  * building strings.
@@ -29,5 +31,10 @@ public final class Messages {
 
     public static String format(String text, Object value) {
         return text + value;
+    }
+
+    /** Pairs the source with its executor; the message is for a null result. */
+    public static ProvidedConfig<ConfigSource> createProvidedConfig(ConfigSource source, Executor executor, String nullMessage) {
+        return Checks.checkNotNull(new ProvidedConfig<>(source, executor), nullMessage);
     }
 }

@@ -1,24 +1,25 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageText;
-import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 
 public class OpenTextClickListener implements View.OnClickListener{
 
-	public final CollageThreeFrameEdit collageThreeFrameEdit;
+	public final Activity collageThreeFrameEdit;
+	public final int requestCode;
 
-	public OpenTextClickListener(CollageThreeFrameEdit collageThreeFrameEdit) {
+	public OpenTextClickListener(Activity collageThreeFrameEdit, int requestCode) {
 		this.collageThreeFrameEdit = collageThreeFrameEdit;
-
+		this.requestCode = requestCode;
 	}
 
 	@Override
 	public void onClick(View view) {
-		// Request code 6 lets onActivityResult tell the CollageText result apart; the application
-		// context builds the Intent.
-		collageThreeFrameEdit.startActivityForResult(new Intent(collageThreeFrameEdit.getApplicationContext(), CollageText.class), 6);
+		// The request code (5 on Two, 6 on Three, 27 on Four) lets onActivityResult tell the
+		// CollageText result apart; the application context builds the Intent.
+		collageThreeFrameEdit.startActivityForResult(new Intent(collageThreeFrameEdit.getApplicationContext(), CollageText.class), requestCode);
 	}
 }

@@ -14,7 +14,7 @@ public final class ProvideAdTypeFactory implements zzdvg {
     public final Object get() {
         // The module field is not used; the value always comes from AppComponents.instance.
         AdType adType = AppComponents.instance.adType;
-        NullChecks.checkNotNull(adType, "Cannot return null from a non-@Nullable @Provides method");
+        Checks.checkNotNull(adType, "Cannot return null from a non-@Nullable @Provides method");
         return adType;
     }
 }

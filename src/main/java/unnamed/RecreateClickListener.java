@@ -1,13 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
-
 public class RecreateClickListener implements View.OnClickListener {
-    public final CollageFourFrameEdit activity;
+    public final Activity activity;
 
-    public RecreateClickListener(CollageFourFrameEdit activity) {
+    public RecreateClickListener(Activity activity) {
         this.activity=activity;
     }
     @Override

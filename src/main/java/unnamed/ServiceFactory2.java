@@ -46,7 +46,7 @@ public final class ServiceFactory2 implements zzdvg {
         // Argument order must match the ServiceBundle constructor. The clock goes in as its
         // provider wrapped by ClockAdapter, not resolved here; the other nine are fetched once per
         // call.
-        return new ServiceBundle(this.providerWAProvider.get(), this.contextProvider.get(), this.osInfoProvider.get(), this.viewProvider.get(), this.adInfoProvider.get(), this.adViewProvider.get(), this.providerSFProvider.get(), this.settingsProvider.get(), ClockAdapter.fromProvider(this.clockProvider), this.executorProvider.get());
+        return new ServiceBundle(this.providerWAProvider.get(), this.contextProvider.get(), this.osInfoProvider.get(), this.viewProvider.get(), this.adInfoProvider.get(), this.adViewProvider.get(), this.providerSFProvider.get(), this.settingsProvider.get(), ClockAdapter.adapt(this.clockProvider), this.executorProvider.get());
     }
 
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.TypeAdapterFactory;
-
 import java.sql.Time;
 
 public final class TimeTypeAdapterFactory implements TypeAdapterFactory {

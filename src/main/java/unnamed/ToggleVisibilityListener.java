@@ -2,23 +2,23 @@ package unnamed;
 
 import android.view.View;
 
-import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
-
 public class ToggleVisibilityListener implements View.OnClickListener {
-    public final CollageThreeFrameEdit activity;
+    public final View hidden;
+    public final View toggled;
 
-    public ToggleVisibilityListener(CollageThreeFrameEdit activity) {
-        this.activity=activity;
+    public ToggleVisibilityListener(View hidden, View toggled) {
+        this.hidden=hidden;
+        this.toggled=toggled;
     }
     @Override
     public void onClick(View v) {
-        // The add panel is hidden on every click, whichever way the frames panel toggles.
-        activity.addScrollView.setVisibility(View.INVISIBLE);
+        // The other panel is hidden on every click, whichever way this panel toggles.
+        hidden.setVisibility(View.INVISIBLE);
         // isShown is false if any parent is hidden too.
-        if (activity.framesScrollView.isShown()) {
-            activity.framesScrollView.setVisibility(View.INVISIBLE);
+        if (toggled.isShown()) {
+            toggled.setVisibility(View.INVISIBLE);
         } else {
-            activity.framesScrollView.setVisibility(View.VISIBLE);
+            toggled.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -43,6 +43,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,15 +52,13 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.BackCancelListener;
 import unnamed.BackConfirmListener;
+import unnamed.CancelDialogClickListener;
 import unnamed.CollageAdapter;
 import unnamed.DensitySeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.SaveErrorRunnable;
-import unnamed.StickerCancelListener;
 import unnamed.StickerProceedListener;
-import unnamed.kDa;
 import unnamed.AdRequest;
 
 public class CollageEditGrid extends Activity implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
@@ -879,7 +879,7 @@ public CollageEditGrid() {
             if (i == 1 && i2 == -1 && intent != null) {
                 // pSelected was set by onClick just before the picker was opened, so the image
                 // goes into the cell whose selector icon was tapped.
-                this.pSelected.a(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
+                this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
                 // Only this branch enables saving; results from codes 99 and 888888 do not set
                 // hasPickedImage.
                 this.hasPickedImage = 1;
@@ -912,11 +912,11 @@ public CollageEditGrid() {
             }
         } else if (i == 99) {
             if (this.pSelected != null) {
-                this.pSelected.a();
+                this.pSelected.clearImages();
                 try {
                     Log.d("sasndee", "dgdg" + Uri.parse(getPath(intent.getData())));
                     Toast.makeText(this, "sas" + getPath(intent.getData()), Toast.LENGTH_SHORT).show();
-                    this.pSelected.a(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
+                    this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
                 } catch (Throwable unused) {
                     unused.printStackTrace();
                 }
@@ -933,11 +933,11 @@ public CollageEditGrid() {
 
 
         } else if (this.pSelected != null) {
-            this.pSelected.a();
+            this.pSelected.clearImages();
             try {
                 // true makes decodeFileFromUri read imgPath and rotate the photo by its EXIF
                 // orientation.
-                this.pSelected.a(this, decodeFileFromUri(this.cameraUri, true));
+                this.pSelected.addImage(this, decodeFileFromUri(this.cameraUri, true));
             } catch (Throwable unused2) {
                 unused2.printStackTrace();
             }
@@ -956,7 +956,7 @@ public CollageEditGrid() {
             resetFlag();
         } else {
             DialogInterface.OnClickListener yesListener = new BackConfirmListener(this);
-            DialogInterface.OnClickListener noListener = new BackCancelListener(this);
+            DialogInterface.OnClickListener noListener = new CancelDialogClickListener(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", yesListener).setNegativeButton("No", noListener);
             builder.show();
@@ -1091,7 +1091,7 @@ public CollageEditGrid() {
                 // Stickers are added only after the user confirms the note in this dialog; the
                 // confirm and cancel handling lives in the two listener classes.
                 DialogInterface.OnClickListener proceedListener = new StickerProceedListener(this);
-                DialogInterface.OnClickListener cancelListener = new StickerCancelListener(this);
+                DialogInterface.OnClickListener cancelListener = new CancelDialogClickListener(this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("NOTE: Before stickers you need to add images.If You add stickers then you are not able to change images").setCancelable(false).setPositiveButton("Proceed", proceedListener).setNegativeButton("Cancel", cancelListener);
 
@@ -1108,6 +1108,9 @@ public CollageEditGrid() {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
 
 // Without extras, the first grid (index 0) is used.
 Bundle extras = getIntent().getExtras();
@@ -1134,21 +1137,21 @@ Bundle extras = getIntent().getExtras();
         if (this.isBGFrameFlag) {
 
             if (this.llBackground != null) {
-                this.llBackground.setBackground(new BitmapDrawable(getResources(), kDa.a().a("assets://" + this.strArrayAssetBG[position])));
+                this.llBackground.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetBG[position])));
             }
         } else if (this.isSticker) {
 
             if (this.pStickerView != null) {
-                this.pStickerView.a(this, kDa.a().a("assets://" + this.strArrayAssetSticker[position]));
+                this.pStickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetSticker[position]));
             }
         } else {
             if (this.isFrameFlag) {
 
                 if (this.squareFrame != null) {
-                    this.ivFrame.setBackground(new BitmapDrawable(getResources(), kDa.a().a("assets://" + this.strArrayAssetFrame[position])));
+                    this.ivFrame.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetFrame[position])));
                 }
             } else if (this.isStickerFlag && this.pStickerView != null) {
-                this.pStickerView.a(this, kDa.a().a("assets://" + this.strArrayAssetStickerLove[position]));
+                this.pStickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetStickerLove[position]));
             }
         }
     }
@@ -1277,6 +1280,11 @@ Bundle extras = getIntent().getExtras();
         public String savedPath;
 
         public SaveCollageTask() {
+        }
+
+        // For SaveErrorRunnable, which reports a failed save on this screen.
+        public CollageEditGrid getActivity() {
+            return CollageEditGrid.this;
         }
 
         @Override

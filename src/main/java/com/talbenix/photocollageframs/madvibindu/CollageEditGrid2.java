@@ -40,6 +40,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,16 +49,14 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.CancelClickListener;
+import unnamed.CancelDialogClickListener;
 import unnamed.CollageAdapter;
 import unnamed.DensitySeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.ImageTouchListener;
-import unnamed.NoClickListener;
 import unnamed.ProceedClickListener;
 import unnamed.SaveErrorRunnable;
 import unnamed.YesClickListener;
-import unnamed.kDa;
 import unnamed.AdRequest;
 
 public class CollageEditGrid2 extends Activity implements
@@ -601,7 +601,7 @@ public class CollageEditGrid2 extends Activity implements
             .setPositiveButton("Proceed",
             		new ProceedClickListener(CollageEditGrid2.this))
             .setNegativeButton("Cancel",
-            		new CancelClickListener(CollageEditGrid2.this)).show();
+            		new CancelDialogClickListener(CollageEditGrid2.this)).show();
             break;
 
         case R.id.tvGrid:
@@ -1391,6 +1391,9 @@ public class CollageEditGrid2 extends Activity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
 
         Intent i = getIntent();
         setLayoutBasedFromChooser(i.getIntExtra("grid_item_no", 0));
@@ -1404,6 +1407,11 @@ public class CollageEditGrid2 extends Activity implements
     public class SaveAndShareTask extends AsyncTask<Void, Void, Void> {
 
     	public String imagePath;
+
+        // For SaveErrorRunnable, which reports a failed save on this screen.
+        public CollageEditGrid2 getActivity() {
+            return CollageEditGrid2.this;
+        }
         @Override
         public void onPreExecute() {
         	hideSelectorImages();
@@ -1527,7 +1535,7 @@ imagePath= file.getAbsolutePath();
 		}else{
 			
 			AlertDialog.Builder builder=new AlertDialog.Builder(CollageEditGrid2.this);
-    		builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", new YesClickListener(CollageEditGrid2.this)).setNegativeButton("No", new NoClickListener(CollageEditGrid2.this));
+    		builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", new YesClickListener(CollageEditGrid2.this)).setNegativeButton("No", new CancelDialogClickListener(CollageEditGrid2.this));
 			builder.show();
 		}
 	}
@@ -1709,7 +1717,7 @@ imagePath= file.getAbsolutePath();
 
 	            if (llBackground != null) {
 	                llBackground.setBackground(new BitmapDrawable(getResources(),
-	                		kDa.a().a("assets://" +
+	                		ImageLoader.getInstance().loadImageSync("assets://" +
 	        			strArrayAssetBG[position])));
 	            }
 
@@ -1717,7 +1725,7 @@ imagePath= file.getAbsolutePath();
 
 	            if (pStickerView != null) {
 	            	pStickerView.addImage(this,
-	                kDa.a().a("assets://" +
+	                ImageLoader.getInstance().loadImageSync("assets://" +
 	        			strArrayAssetSticker[position]));
 	            }
 
@@ -1725,7 +1733,7 @@ imagePath= file.getAbsolutePath();
 
 	            if (squareFrame != null) {
 	                ivFrame.setBackground(new BitmapDrawable(getResources(),
-	                		kDa.a().a("assets://" +
+	                		ImageLoader.getInstance().loadImageSync("assets://" +
 	                				strArrayAssetFrame[position])));
 	            }
 
@@ -1734,7 +1742,7 @@ imagePath= file.getAbsolutePath();
 
             if (pStickerView != null) {
             	pStickerView.addImage(this,
-                kDa.a().a("assets://" +
+                ImageLoader.getInstance().loadImageSync("assets://" +
         			strArrayAssetStickerLove[position]));
             }
 		}

@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 
 import unnamed.AppConfig;
 import unnamed.ConnectionChecker;
-import unnamed.ExitHome1ClickListener;
 import unnamed.ExitHomeClickListener;
-import unnamed.ExitQuit1ClickListener;
 import unnamed.ExitQuitClickListener;
 
 /**
@@ -69,9 +67,9 @@ public class CollageExit extends Activity {
 
         findViewById(R.id.exit).setOnClickListener(new ExitQuitClickListener(this));
 
-        findViewById(R.id.home1).setOnClickListener(new ExitHome1ClickListener(this));
+        findViewById(R.id.home1).setOnClickListener(new ExitHomeClickListener(this));
 
-        findViewById(R.id.exit1).setOnClickListener(new ExitQuit1ClickListener(this));
+        findViewById(R.id.exit1).setOnClickListener(new ExitQuitClickListener(this));
     }
     @Override
     public void onDestroy() {

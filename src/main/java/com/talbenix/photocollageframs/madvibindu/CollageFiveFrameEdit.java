@@ -2,6 +2,7 @@ package com.talbenix.photocollageframs.madvibindu;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,21 +28,19 @@ import unnamed.AdsInitializer;
 import unnamed.AppConfig;
 import unnamed.CollageNextClickListener;
 import unnamed.CollageTextClickListener;
-import unnamed.DialogUtils;
 import unnamed.FiveAddPhoto1ClickListener;
 import unnamed.FiveAddPhoto2ClickListener;
 import unnamed.FiveAddPhoto3ClickListener;
 import unnamed.FiveAddPhoto4ClickListener;
 import unnamed.FiveAddPhoto5ClickListener;
-import unnamed.FiveAddPhotoClickListener;
-import unnamed.FiveClearAllClickListener;
-import unnamed.FiveFramesClickListener;
-import unnamed.FiveInterstitialAdListener;
-import unnamed.FiveTextRemoveClickListener;
 import unnamed.ImageSourceClickListener;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
+import unnamed.InterstitialAdListener;
 import unnamed.Messages;
+import unnamed.RecreateClickListener;
+import unnamed.TextRemoveClickListener;
+import unnamed.ToggleVisibilityListener;
 
 /**
  * Editor for the five-slot collage. Picked images go through CollageCropFive before landing in
@@ -215,20 +214,20 @@ public class CollageFiveFrameEdit extends Activity {
 
 
         // listener of addphoto button on top .
-        findViewById(R.id.addphoto).setOnClickListener(new FiveAddPhotoClickListener(this));
+        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(hvf, hva));
 
 //      listener of frames button on top.
-        findViewById(R.id.frames).setOnClickListener(new FiveFramesClickListener(this));
+        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(hva, hvf));
 
 //      listener of text button .
         findViewById(R.id.text).setOnClickListener(new CollageTextClickListener(this));
 
 //      listener of remove text button .
-        findViewById(R.id.textremove).setOnClickListener(new FiveTextRemoveClickListener(this));
+        findViewById(R.id.textremove).setOnClickListener(new TextRemoveClickListener(this));
 
 
 //      listener of clear image button .
-        findViewById(R.id.clearall).setOnClickListener(new FiveClearAllClickListener(this));
+        findViewById(R.id.clearall).setOnClickListener(new RecreateClickListener(this));
 
 //      listener of save button on top .
         findViewById(R.id.save).setOnClickListener(new CollageNextClickListener(this));
@@ -375,7 +374,7 @@ public class CollageFiveFrameEdit extends Activity {
                 "Gallery",
                 "Camera",
                 "Cancel"};
-        DialogUtils.DialogBuilder dialogBuilder = new DialogUtils.DialogBuilder(CollageFiveFrameEdit.this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CollageFiveFrameEdit.this);
         dialogBuilder.setTitle("Choose Photo From...");
         dialogBuilder.setItems(pictureDialogItems, new ImageSourceClickListener(this, pictureDialogItems));
         dialogBuilder.show();
@@ -502,7 +501,7 @@ public class CollageFiveFrameEdit extends Activity {
 
         interstitialAd.loadAd(adRequest);
 
-        interstitialAd.setAdListener(new FiveInterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
 

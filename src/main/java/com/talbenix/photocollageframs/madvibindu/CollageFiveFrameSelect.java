@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
+import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
 import unnamed.DrawableHolder;
 import unnamed.FiveFramePagerAdapter;
-import unnamed.FiveHintDialogListener;
-import unnamed.FivePageChangeListener;
 import unnamed.Messages;
+import unnamed.PageChangeListener;
 
 /**
  * Pager of the five frames. The page chosen here is what CollageFiveFrameEdit reads as
@@ -52,7 +52,7 @@ public class CollageFiveFrameSelect extends Activity {
         // The radius is 5 dp converted to pixels. For example, at density 2.0 it is 10 px.
         indicator.setRadius( 5 * density);
         NUM_PAGES =imageModelArrayList.size();
-        indicator.setOnPageChangeListener(new FivePageChangeListener(this));
+        indicator.setOnPageChangeListener(new PageChangeListener(this));
 
 
     }
@@ -103,7 +103,7 @@ public class CollageFiveFrameSelect extends Activity {
         alertDialogBuilder.setTitle("Hint");
         alertDialogBuilder.setMessage("Slide the image for more frames!!!");
         alertDialogBuilder.setCancelable(true);
-        alertDialogBuilder.setNeutralButton(android.R.string.ok, new FiveHintDialogListener(this));
+        alertDialogBuilder.setNeutralButton(android.R.string.ok, new CancelDialogClickListener(this));
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 

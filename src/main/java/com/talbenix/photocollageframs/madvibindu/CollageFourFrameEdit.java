@@ -1,6 +1,7 @@
 package com.talbenix.photocollageframs.madvibindu;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,13 +31,11 @@ import unnamed.AddPhoto1ClickListener;
 import unnamed.AddPhoto2ClickListener;
 import unnamed.AddPhoto3ClickListener;
 import unnamed.AddPhoto4ClickListener;
-import unnamed.AddPhotoButtonClickListener;
-import unnamed.FramesButtonClickListener;
-import unnamed.TextButtonClickListener;
+import unnamed.OpenTextClickListener;
+import unnamed.ToggleVisibilityListener;
 import unnamed.TextRemoveClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
-import unnamed.S;
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.InterstitialAd;
@@ -142,9 +141,9 @@ public class CollageFourFrameEdit extends Activity{
 
 
 
-		findViewById(R.id.addphoto).setOnClickListener(new AddPhotoButtonClickListener(this));
-		findViewById(R.id.frames).setOnClickListener(new FramesButtonClickListener(this));
-		findViewById(R.id.text).setOnClickListener(new TextButtonClickListener(this));
+		findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScrollView, addScrollView));
+		findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addScrollView, framesScrollView));
+		findViewById(R.id.text).setOnClickListener(new OpenTextClickListener(this, 27));
 		findViewById(R.id.textremove).setOnClickListener(new TextRemoveClickListener(this));
 		findViewById(R.id.clearall).setOnClickListener(new RecreateClickListener(this));
 		findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
@@ -178,13 +177,13 @@ public class CollageFourFrameEdit extends Activity{
 	private void chooseImage() {
 		final CharSequence[] items = { "Gallery", "Camera", "Cancel" };
 
-		S.a builder = new S.a(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				CollageFourFrameEdit.this);
-		builder.b("Choose Photo From...");
+		builder.setTitle("Choose Photo From...");
 		// The labels array is passed along so the listener can turn the tapped index back into its
 		// choice.
-		builder.a(items, new ChooserClickListener(this, items));
-		builder.b();
+		builder.setItems(items, new ChooserClickListener(this, items));
+		builder.show();
 	}
 
 

@@ -8,17 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.Messages;
-import unnamed.cj;
 
 public class CollagePreview extends Activity {
 
     /**
      * Image Slider Adapter
      */
-    class SliderAdapter extends cj {
+    class SliderAdapter extends PagerAdapter {
 
         public Context context;
         /**
@@ -32,19 +32,19 @@ public class CollagePreview extends Activity {
         }
 
         @Override
-        public int a_3() {
+        public int getCount() {
             return sliderImagesId.length;
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // A page matches its key only when the key is the view itself, since the create method
             // below returns the ImageView as the key.
             return view == object;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setImageResource(sliderImagesId[position]);
@@ -55,7 +55,7 @@ public class CollagePreview extends Activity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((ImageView) object);
         }
     }

@@ -82,7 +82,7 @@ public class CollageShare extends Activity {
         else if (CollageFrameType.pendingFrame == 3)
             imageView.setImageBitmap(CollageFourFrameEdit.savedBitmap);
         else if (CollageFrameType.pendingFrame == 4)
-            imageView.setImageBitmap(CollageFiveFrameEdit.collageBitmap);
+            imageView.setImageBitmap(CollageFiveFrameEdit.savedCollage);
 
         findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.home).setOnClickListener(new HomeClickListener(this));

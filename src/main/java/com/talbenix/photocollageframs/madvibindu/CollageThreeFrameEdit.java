@@ -1,6 +1,7 @@
 package com.talbenix.photocollageframs.madvibindu;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -24,11 +25,8 @@ import java.io.IOException;
 
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
-import unnamed.AddPhotoClickListener;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
-import unnamed.ClearAllClickListener;
-import unnamed.CompatAlertDialog;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
@@ -37,8 +35,9 @@ import unnamed.OpenTextClickListener;
 import unnamed.Photo1ClickListener;
 import unnamed.Photo2ClickListener;
 import unnamed.Photo3ClickListener;
-import unnamed.RemoveTextClickListener;
+import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
+import unnamed.TextRemoveClickListener;
 import unnamed.ToggleVisibilityListener;
 
 /**
@@ -143,12 +142,12 @@ public class CollageThreeFrameEdit extends Activity {
 		addPhoto3.setOnClickListener(new Photo3ClickListener(this));
 		
 		findViewById(R.id.addphoto).setOnClickListener(
-				new AddPhotoClickListener(this));
+				new ToggleVisibilityListener(framesScrollView, addScrollView));
 		findViewById(R.id.frames).setOnClickListener(
-				new ToggleVisibilityListener(this));
-		findViewById(R.id.text).setOnClickListener(new OpenTextClickListener(this));
-		findViewById(R.id.textremove).setOnClickListener(new RemoveTextClickListener(this));
-		findViewById(R.id.clearall).setOnClickListener(new ClearAllClickListener(this));
+				new ToggleVisibilityListener(addScrollView, framesScrollView));
+		findViewById(R.id.text).setOnClickListener(new OpenTextClickListener(this, 6));
+		findViewById(R.id.textremove).setOnClickListener(new TextRemoveClickListener(this));
+		findViewById(R.id.clearall).setOnClickListener(new RecreateClickListener(this));
 		findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
 	}
 
@@ -162,7 +161,7 @@ public class CollageThreeFrameEdit extends Activity {
 
 	private void chooseImage() {
 		final CharSequence[] items = { "Gallery", "Camera", "Cancel" };
-		CompatAlertDialog.DialogBuilder builder = new CompatAlertDialog.DialogBuilder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Choose Photo From...");
 		builder.setItems(items, new ChooserClickListener(this, items));
 		builder.show();

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
+import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.DialogOkListener;
 import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
@@ -94,7 +94,7 @@ public class CollageThreeFrameSelect extends Activity {
 	    .setMessage("Slide the image for more frames!!!")
 	    .setCancelable(true)
 	    .setNeutralButton(android.R.string.ok,
-	            new DialogOkListener(this))
+	            new CancelDialogClickListener(this))
 	    .create()
 	    .show();
 		// Replaces the empty list created above before init() uses it.

@@ -1,6 +1,7 @@
 package com.talbenix.photocollageframs.madvibindu;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -25,20 +26,18 @@ import java.io.IOException;
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.AppConfig;
-import unnamed.AddPhotoClickListener;
-import unnamed.ChooseImageListener;
-import unnamed.ClearAllClickListener;
-import unnamed.DialogUtils;
+import unnamed.ChooserClickListener;
 import unnamed.FirstAddPhotoClickListener;
-import unnamed.FramesClickListener;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
 import unnamed.Messages;
+import unnamed.OpenTextClickListener;
+import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
 import unnamed.SecondAddPhotoClickListener;
-import unnamed.TextClickListener;
 import unnamed.TextRemoveClickListener;
 import unnamed.InterstitialAdListener;
+import unnamed.ToggleVisibilityListener;
 
 /**
  * Editing screen for a two-photo collage. Each slot gets a picked or captured photo, which is
@@ -85,6 +84,11 @@ public class CollageTwoFrameEdit extends Activity {
 
     public CollageTwoFrameEdit() {
         appConfig = new AppConfig();
+    }
+
+    // Accessor used by the listener classes
+    public static void openImageChooser(CollageTwoFrameEdit edit) {
+        edit.chooseImage();
     }
 
     /**
@@ -243,7 +247,7 @@ public class CollageTwoFrameEdit extends Activity {
         // Result code 5, not a request code, marks a returned text overlay. The overlay is made
         // draggable with a fresh touch listener.
         if(resultCode == 5){
-            Bitmap sourceOverlayBitmap = CollageText.a;
+            Bitmap sourceOverlayBitmap = CollageText.textBitmap;
             textView.setImageBitmap(sourceOverlayBitmap);
             textView.setOnTouchListener(new ImageTouchListener());
         }
@@ -296,15 +300,15 @@ public class CollageTwoFrameEdit extends Activity {
         firstAddPhotoView.setOnClickListener(new FirstAddPhotoClickListener(this));
         secondAddPhotoView.setOnClickListener(new SecondAddPhotoClickListener(this));
 
-        findViewById(R.id.addphoto).setOnClickListener(new AddPhotoClickListener(this));
+        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScroll, addPhotoScroll));
 
-        findViewById(R.id.frames).setOnClickListener(new FramesClickListener(this));
+        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addPhotoScroll, framesScroll));
 
-        findViewById(R.id.text).setOnClickListener(new TextClickListener(this));
+        findViewById(R.id.text).setOnClickListener(new OpenTextClickListener(this, 5));
 
         findViewById(R.id.textremove).setOnClickListener(new TextRemoveClickListener(this));
 
-        findViewById(R.id.clearall).setOnClickListener(new ClearAllClickListener(this));
+        findViewById(R.id.clearall).setOnClickListener(new RecreateClickListener(this));
 
         findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
     }
@@ -313,9 +317,9 @@ public class CollageTwoFrameEdit extends Activity {
         final CharSequence[] items = {"Gallery", "Camera", "Cancel"};
 
         final CharSequence[] finalItems = items;
-        DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(CollageTwoFrameEdit.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(CollageTwoFrameEdit.this);
         builder.setTitle("Choose Photo From...");
-        builder.setItems(items, new ChooseImageListener(this, finalItems));
+        builder.setItems(items, new ChooserClickListener(this, finalItems));
         builder.show();
     }
 

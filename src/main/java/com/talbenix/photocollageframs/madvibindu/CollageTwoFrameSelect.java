@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
+import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
 import unnamed.DrawableHolder;
-import unnamed.FramePageChangeListener;
 import unnamed.FramePagerAdapter;
-import unnamed.HintDialogOkListener;
 import unnamed.Messages;
+import unnamed.PageChangeListener;
 
 /**
  * Frame picker for the two-photo collage. It shows the frames in a swipeable pager with a dot
@@ -55,7 +55,7 @@ public class CollageTwoFrameSelect extends Activity {
         // NUM_PAGES is static and set only here, so it reads 0 until this screen has initialized.
         NUM_PAGES = imageModelArrayList.size();
 
-        indicator.setOnPageChangeListener(new FramePageChangeListener(this));
+        indicator.setOnPageChangeListener(new PageChangeListener(this));
     }
 
     private ArrayList<DrawableHolder> populateList() {
@@ -92,7 +92,7 @@ public class CollageTwoFrameSelect extends Activity {
         builder.setTitle("Hint");
         builder.setMessage("Slide the image for more frames!!!");
         builder.setCancelable(true);
-        builder.setNeutralButton(android.R.string.ok, new HintDialogOkListener(this));
+        builder.setNeutralButton(android.R.string.ok, new CancelDialogClickListener(this));
         builder.create().show();
 
         imageModelArrayList = new ArrayList<>();

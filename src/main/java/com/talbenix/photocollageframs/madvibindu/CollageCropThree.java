@@ -1,0 +1,35 @@
+package com.talbenix.photocollageframs.madvibindu;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import unnamed.CropRatioClickListener;
+
+/**
+ * Crop screen for CollageThreeFrameEdit.scaledBitmap. Done (in the listener) leaves the crop in croppedBitmap
+ * and sets result 26, which the editor reads back.
+ */
+public class CollageCropThree extends Activity {
+	public static Bitmap croppedBitmap;
+	private CropImageView cropImageView;
+
+	public static CropImageView getCropImageView(CollageCropThree screen) {
+		return screen.cropImageView;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_collage_crop);
+		cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+		cropImageView.setImageBitmap(CollageThreeFrameEdit.scaledBitmap);
+
+		CropRatioClickListener listener = new CropRatioClickListener(this);
+		for (int id : new int[] { R.id.button1_1, R.id.button3_4, R.id.button4_3, R.id.button9_16, R.id.button16_9,
+				R.id.buttonCustom, R.id.buttonFree, R.id.buttonCircle, R.id.buttonFitImage, R.id.buttonRotateImage,
+				R.id.buttonDone }) {
+			findViewById(id).setOnClickListener(listener);
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
+import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
+import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameEdit;
+
+import java.io.File;
+
+/**
+ * The Gallery/Camera/Cancel choice of the two-, three- and four-photo editors, as
+ * ImageSourceClickListener does it for the five-photo one.
+ */
+public class ChooserClickListener implements DialogInterface.OnClickListener {
+    public final Activity editor;
+    public final CharSequence[] items;
+
+    public ChooserClickListener(Activity editor, CharSequence[] items) {
+        this.editor = editor;
+        this.items = items;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int item) {
+        if (items[item].equals("Camera")) {
+            // Every capture goes to the same Image.jpg in the public Pictures folder; the editor
+            // reads it back from theimgpath on request 1.
+            File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Image.jpg");
+            Uri uri = Uri.fromFile(photo);
+            if (editor instanceof CollageTwoFrameEdit) {
+                CollageTwoFrameEdit two = (CollageTwoFrameEdit) editor;
+                two.userChoosenTask = "Camera";
+                two.theimgpath = photo.getAbsolutePath();
+                two.imageUri = uri;
+            } else if (editor instanceof CollageThreeFrameEdit) {
+                CollageThreeFrameEdit three = (CollageThreeFrameEdit) editor;
+                CollageThreeFrameEdit.setUserChoosenTask(three, "Camera");
+                CollageThreeFrameEdit.setImagePath(three, photo.getAbsolutePath());
+                three.imageUri = uri;
+            } else {
+                CollageFourFrameEdit four = (CollageFourFrameEdit) editor;
+                CollageFourFrameEdit.setUserChoosenTask(four, "Camera");
+                CollageFourFrameEdit.setImagePath(four, photo.getAbsolutePath());
+                four.imageUri = uri;
+            }
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent.putExtra("output", uri);
+            editor.startActivityForResult(intent, 1);
+        } else if (items[item].equals("Gallery")) {
+            int request;
+            if (editor instanceof CollageTwoFrameEdit) {
+                ((CollageTwoFrameEdit) editor).userChoosenTask = "Gallery";
+                request = ((CollageTwoFrameEdit) editor).GALLERY;
+            } else if (editor instanceof CollageThreeFrameEdit) {
+                request = CollageThreeFrameEdit.getGalleryRequestCode((CollageThreeFrameEdit) editor);
+                CollageThreeFrameEdit.setUserChoosenTask((CollageThreeFrameEdit) editor, "Gallery");
+            } else {
+                request = CollageFourFrameEdit.getGalleryRequest((CollageFourFrameEdit) editor);
+                CollageFourFrameEdit.setUserChoosenTask((CollageFourFrameEdit) editor, "Gallery");
+            }
+            editor.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request);
+        } else if (items[item].equals("Cancel")) {
+            dialog.dismiss();
+        }
+    }
+}

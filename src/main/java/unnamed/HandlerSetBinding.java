@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzaeh;
+
+import java.util.Set;
+
+public final class HandlerSetBinding extends ListenerRegistry<zzaeh> {
+    public HandlerSetBinding(Set<ProvidedConfig<zzaeh>> set) {
+        super(set);
+    }
+}

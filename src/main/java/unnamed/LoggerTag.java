@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LoggerTag {
+    public static final String TAG = "PhotoCollage";
+}

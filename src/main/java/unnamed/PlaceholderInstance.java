@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzasx;
+
+public class PlaceholderInstance implements zzasx {
+}
