@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,8 +51,6 @@ public class CollageFrameEditTest {
 
     @Before
     public void mount() {
-        // The manifest's target (34); the host reports 24, under which the camera start asks a media scanner it lacks.
-        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
