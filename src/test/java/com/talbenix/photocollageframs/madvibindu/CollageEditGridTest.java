@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -57,11 +60,31 @@ public class CollageEditGridTest {
 
     @Test
     public void gridFromTextBackIsFilledDecoratedAndSaved() throws Exception {
-        CollageText text = Robolectric.buildActivity(CollageText.class).setup().get();
+        CollageFrameType frameType = Robolectric.buildActivity(CollageFrameType.class).setup().get();
+        frameType.findViewById(R.id.twoframe).performClick();
+        Activity select = Screens.follow(frameType, CollageTwoFrameSelect.class);
+        select.findViewById(R.id.pager).findViewWithTag(1).performClick();
+        Activity frameEditor = Screens.follow(select, CollageTwoFrameEdit.class);
+        frameEditor.findViewById(R.id.text).performClick();
+        CollageText text = Screens.follow(frameEditor, CollageText.class);
         text.onBackPressed();
         CollageEditGrid2 editor = Screens.follow(text, CollageEditGrid2.class);
         assertNotNull(editor.findViewById(R.id.view2));
         assertNull(editor.findViewById(R.id.view3));
+
+        // The text overlay keeps the text's own size, so the cells around it still take taps (walk)
+        editor.findViewById(R.id.textwrite).performClick();
+        text = Screens.follow(editor, CollageText.class);
+        Dialog entry = ShadowDialog.getLatestDialog();
+        ((EditText) entry.findViewById(R.id.etForEnterText)).setText("Hi");
+        entry.findViewById(R.id.ivDoneForEnterText).performClick();
+        ShadowLooper.idleMainLooper();
+        text.findViewById(R.id.next).performClick();
+        Screens.returnResult(editor, text);
+        ShadowLooper.idleMainLooper();
+        View overlay = editor.findViewById(R.id.addtext);
+        assertEquals(CollageText.textBitmap.getWidth(), overlay.getWidth());
+        assertEquals(CollageText.textBitmap.getHeight(), overlay.getHeight());
         walk(editor);
     }
 
