@@ -16,14 +16,16 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import unnamed.CropStateCreator;
 
 /**
- * Shows a photo with a crop frame over it: the largest centred frame of the chosen ratio. The
- * frame is worked out on the bitmap itself, so getCroppedBitmap also works before layout.
+ * Shows a photo with a crop frame over it, at first the largest centred frame of the chosen ratio.
+ * A drag inside the frame moves it over the photo; in Free a drag at a corner resizes it. The
+ * frame is kept in bitmap pixels, so getCroppedBitmap also works before layout.
  */
 public class CropImageView extends ImageView {
 
@@ -34,7 +36,13 @@ public class CropImageView extends ImageView {
 	private Bitmap bitmap;
 	// Frame ratio; 0:0 means the photo's own ratio (fit image, free).
 	private int ratioW, ratioH;
-	private boolean circle;
+	private boolean circle, free;
+	// The frame as the user left it, in bitmap pixels; null until first asked for.
+	private Rect frameRect;
+	// What a drag holds: the edges of a corner (Free only), or with none of them the whole frame.
+	private boolean holdLeft, holdTop, holdRight, holdBottom;
+	private int lastX, lastY;
+	private static final int MIN_SIDE = 10;
 	private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public CropImageView(Context context) {
@@ -55,6 +63,7 @@ public class CropImageView extends ImageView {
 	@Override
 	public void setImageBitmap(Bitmap bm) {
 		bitmap = bm;
+		frameRect = null;
 		super.setImageBitmap(bm);
 	}
 
@@ -68,16 +77,19 @@ public class CropImageView extends ImageView {
 		default: setRatio(0, 0);
 		}
 		circle = mode == CropMode.CIRCLE;
+		free = mode == CropMode.RATIO_FREE;
 	}
 
 	public void setCustomRatio(int w, int h) {
 		setRatio(w, h);
 		circle = false;
+		free = false;
 	}
 
 	private void setRatio(int w, int h) {
 		ratioW = w;
 		ratioH = h;
+		frameRect = null;
 		invalidate();
 	}
 
@@ -88,8 +100,11 @@ public class CropImageView extends ImageView {
 		setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
 	}
 
-	/** The largest centred rectangle of the frame ratio, in bitmap pixels. */
+	/** The frame in bitmap pixels: at first the largest centred rectangle of the frame ratio. */
 	private Rect cropRect() {
+		if (frameRect != null) {
+			return frameRect;
+		}
 		int bw = bitmap.getWidth(), bh = bitmap.getHeight();
 		int w = bw, h = bh;
 		if (ratioW > 0) {
@@ -100,7 +115,67 @@ public class CropImageView extends ImageView {
 			}
 		}
 		int x = (bw - w) / 2, y = (bh - h) / 2;
-		return new Rect(x, y, x + w, y + h);
+		frameRect = new Rect(x, y, x + w, y + h);
+		return frameRect;
+	}
+
+	/** Bitmap pixels -> drawable units -> view, as the ImageView draws the photo. */
+	private Matrix bitmapToView() {
+		Drawable d = getDrawable();
+		Matrix m = new Matrix(getImageMatrix());
+		m.preScale(d.getIntrinsicWidth() / (float) bitmap.getWidth(), d.getIntrinsicHeight() / (float) bitmap.getHeight());
+		m.postTranslate(getPaddingLeft(), getPaddingTop());
+		return m;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (bitmap == null || getDrawable() == null) {
+			return super.onTouchEvent(event);
+		}
+		// The finger, in bitmap pixels.
+		Matrix toBitmap = new Matrix();
+		bitmapToView().invert(toBitmap);
+		float[] p = { event.getX(), event.getY() };
+		toBitmap.mapPoints(p);
+		int x = Math.round(p[0]), y = Math.round(p[1]);
+		int bw = bitmap.getWidth(), bh = bitmap.getHeight();
+		Rect r = cropRect();
+		switch (event.getActionMasked()) {
+		case MotionEvent.ACTION_DOWN:
+			// In Free a touch near a corner holds that corner; elsewhere inside the frame, all of it.
+			float near = toBitmap.mapRadius(24 * getResources().getDisplayMetrics().density);
+			holdLeft = free && Math.abs(x - r.left) < near;
+			holdRight = free && !holdLeft && Math.abs(x - r.right) < near;
+			holdTop = free && Math.abs(y - r.top) < near;
+			holdBottom = free && !holdTop && Math.abs(y - r.bottom) < near;
+			if (!(holdLeft || holdRight) || !(holdTop || holdBottom)) {
+				holdLeft = holdRight = holdTop = holdBottom = false;
+				if (!r.contains(x, y)) {
+					return false;
+				}
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (holdLeft || holdRight) {
+				// A corner follows the finger, within the photo and not under MIN_SIDE pixels.
+				if (holdLeft) r.left = clamp(x, 0, r.right - MIN_SIDE);
+				if (holdRight) r.right = clamp(x, r.left + MIN_SIDE, bw);
+				if (holdTop) r.top = clamp(y, 0, r.bottom - MIN_SIDE);
+				if (holdBottom) r.bottom = clamp(y, r.top + MIN_SIDE, bh);
+			} else {
+				r.offset(clamp(x - lastX, -r.left, bw - r.right), clamp(y - lastY, -r.top, bh - r.bottom));
+			}
+			invalidate();
+			break;
+		}
+		lastX = x;
+		lastY = y;
+		return true;
+	}
+
+	private static int clamp(int v, int min, int max) {
+		return Math.max(min, Math.min(max, v));
 	}
 
 	/** The pixels inside the frame (inside the circle for CIRCLE), or null when no photo is set. */
@@ -127,12 +202,8 @@ public class CropImageView extends ImageView {
 		if (bitmap == null || d == null) {
 			return;
 		}
-		// Bitmap pixels -> drawable units -> view, as the ImageView draws the photo.
-		Matrix m = new Matrix(getImageMatrix());
-		m.preScale(d.getIntrinsicWidth() / (float) bitmap.getWidth(), d.getIntrinsicHeight() / (float) bitmap.getHeight());
 		RectF frame = new RectF(cropRect());
-		m.mapRect(frame);
-		frame.offset(getPaddingLeft(), getPaddingTop());
+		bitmapToView().mapRect(frame);
 		Path path = new Path();
 		if (circle) {
 			path.addOval(frame, Path.Direction.CW);
@@ -153,6 +224,7 @@ public class CropImageView extends ImageView {
 		state.ratioW = ratioW;
 		state.ratioH = ratioH;
 		state.circle = circle;
+		state.free = free;
 		return state;
 	}
 
@@ -163,13 +235,14 @@ public class CropImageView extends ImageView {
 		ratioW = s.ratioW;
 		ratioH = s.ratioH;
 		circle = s.circle;
+		free = s.free;
 	}
 
 	/** Keeps the chosen frame across a recreate; the photo comes back from the editor's static. */
 	public static class SavedState extends View.BaseSavedState {
 		public static final Parcelable.Creator CREATOR = new CropStateCreator();
 		int ratioW, ratioH;
-		boolean circle;
+		boolean circle, free;
 
 		SavedState(Parcelable superState) {
 			super(superState);
@@ -180,6 +253,7 @@ public class CropImageView extends ImageView {
 			ratioW = in.readInt();
 			ratioH = in.readInt();
 			circle = in.readInt() == 1;
+			free = in.readInt() == 1;
 		}
 
 		@Override
@@ -188,6 +262,7 @@ public class CropImageView extends ImageView {
 			out.writeInt(ratioW);
 			out.writeInt(ratioH);
 			out.writeInt(circle ? 1 : 0);
+			out.writeInt(free ? 1 : 0);
 		}
 	}
 }

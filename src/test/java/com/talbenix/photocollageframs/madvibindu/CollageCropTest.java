@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import java.util.function.Supplier;
 
@@ -109,6 +110,36 @@ public class CollageCropTest {
         assertEquals(view.getHeight() / 2f, frame.centerY(), 1);
         assertEquals(side, frame.width(), 1);
         assertEquals(side, frame.height(), 1);
+    }
+
+    @Test
+    public void aDragMovesTheFrameWithinThePhotoAndInFreeACornerResizesIt() {
+        Bitmap src = photo(0);
+        CollageFiveFrameEdit.immm = src;
+        CollageCropFive screen = Robolectric.buildActivity(CollageCropFive.class).setup().get();
+        CropImageView view = CollageCropFive.getCropImageView(screen);
+        screen.findViewById(R.id.button1_1).performClick();
+        drag(view, 256, 192, -200, 50);
+        screen.findViewById(R.id.buttonDone).performClick();
+        assertCrop(src, CollageCropFive.croppedBitmap, 384, 384, 0, 0);
+
+        // Free starts again from the whole photo; its bottom right corner, then the smaller frame, are dragged
+        screen.findViewById(R.id.buttonFree).performClick();
+        drag(view, 512, 384, -128, -96);
+        drag(view, 200, 150, 64, 48);
+        screen.findViewById(R.id.buttonDone).performClick();
+        assertCrop(src, CollageCropFive.croppedBitmap, 384, 288, 64, 48);
+    }
+
+    /** Drags a finger over the view from (x, y) by (dx, dy), in pixels of the 512x384 photo it shows whole. */
+    private static void drag(CropImageView view, float x, float y, float dx, float dy) {
+        float scale = Math.min(view.getWidth() / 512f, view.getHeight() / 384f);
+        float left = (view.getWidth() - 512 * scale) / 2, top = (view.getHeight() - 384 * scale) / 2;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int step = 0; step < actions.length; step++) {
+            float part = Math.min(step, 2) / 2f;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[step], left + (x + dx * part) * scale, top + (y + dy * part) * scale, 0));
+        }
     }
 
     private static void assertSize(String size, Bitmap b) {
