@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -84,10 +85,9 @@ public class CollageDisplay extends Activity {
 
         img = findViewById(R.id.shareimage);
 
-        if (imagesStorageDir.isDirectory()) {
+        // listFiles gives null when the folder cannot be listed; the view is then left empty.
+        if (imagesStorageDir.isDirectory() && (old = imagesStorageDir.listFiles()) != null) {
 
-
-            old = imagesStorageDir.listFiles();
             // The array is sized to the file count, but only the slot at position is filled.
             image = new String[old.length];
 
@@ -126,6 +126,10 @@ public class CollageDisplay extends Activity {
         // The bitmap is inserted into MediaStore so the receiving app gets a content Uri. Every
         // share adds another gallery entry titled "Title".
         Uri screenshotUri = insertBitmapUri(this, bitmap);
+        if (screenshotUri == null) {
+            Toast.makeText(this, "Collage is not shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
         intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         intent.putExtra(Intent.EXTRA_SUBJECT,
                 getResources().getString(R.string.app_name));
@@ -144,7 +148,8 @@ public class CollageDisplay extends Activity {
     }
 
     /**
-     * Returns the Uri string that MediaStore.insertImage gives back for the inserted bitmap.
+     * Returns the Uri string that MediaStore.insertImage gives back for the inserted bitmap, or
+     * null when the insert fails.
      */
     public Uri insertBitmapUri(
             Context currentContext, Bitmap bitmap) {
@@ -153,7 +158,7 @@ public class CollageDisplay extends Activity {
 
         String path = MediaStore.Images.Media.insertImage(
                 currentContext.getContentResolver(), bitmap, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 

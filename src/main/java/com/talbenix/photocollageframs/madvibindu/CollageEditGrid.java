@@ -351,9 +351,12 @@ public CollageEditGrid() {
                 }
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
-                return getDataColumn(ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+                // Download document ids are parsed as a long; a non-numeric id gives no path.
+                try {
+                    return getDataColumn(ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else {
                 if (!"com.android.providers.media.documents".equals(uri.getAuthority())) {
                     return null;
@@ -876,14 +879,15 @@ public CollageEditGrid() {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i2 == -1) {
-            if (i == 1 && i2 == -1 && intent != null) {
+            // getPath is null for a picture it cannot turn into a path; that counts as no pick.
+            if (i == 1 && i2 == -1 && intent != null && getPath(intent.getData()) != null) {
                 // pSelected was set by onClick just before the picker was opened, so the image
                 // goes into the cell whose selector icon was tapped.
                 this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
                 // Only this branch enables saving; results from codes 99 and 888888 do not set
                 // hasPickedImage.
                 this.hasPickedImage = 1;
-            } else {
+            } else if (i == 1) {
                 Toast.makeText(this, "You haven't picked Image", 1).show();
             }
         }
@@ -893,7 +897,8 @@ public CollageEditGrid() {
         if (i == 3) {
             if (intent != null) {
                 // The colour bars are reset because the rebuilt layout starts with the default
-                // grey background again.
+                // grey background again, and the rebuilt cells are empty.
+                this.hasPickedImage = 0;
                 this.redSeekBar.setProgress(0);
                 this.greenSeekBar.setProgress(0);
                 this.blueSeekBar.setProgress(0);
@@ -1047,13 +1052,9 @@ public CollageEditGrid() {
                 } else {
                     resetFlag();
                     this.isShare = false;
-                    // The save task is started before this screen finishes. Its onPreExecute has
-                    // already run by the time execute returns.
+                    // The save task opens CollageShare and finishes this screen once the file is
+                    // written.
                     new SaveCollageTask().execute(new Void[0]);
-                    startActivity(new Intent(getApplicationContext(), CollageShare.class)
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                    finish();
                     return;
                 }
             case R.id.tvFrame:
@@ -1272,9 +1273,9 @@ Bundle extras = getIntent().getExtras();
     }
 
     /**
-     * Writes a snapshot of squareFrame to a PNG named by the current second, in a folder named
-     * after the app under external storage. It then has the media scanner index the file, so it
-     * appears in gallery apps.
+     * Writes a snapshot of squareFrame, taken on the UI thread in onPreExecute, to a PNG named by
+     * the current second, in a folder named after the app under external storage. It then has the
+     * media scanner index the file, so it appears in gallery apps.
      */
     public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         public String savedPath;
@@ -1298,17 +1299,17 @@ Bundle extras = getIntent().getExtras();
             if (file2.exists()) {
                 file2.delete();
             }
-            try {
-                FileOutputStream fos = new FileOutputStream(file2);
+            try (FileOutputStream fos = new FileOutputStream(file2)) {
                 // PNG is lossless, so the quality value of 90 has no effect on this output.
-                CollageEditGrid.this.captureView(CollageEditGrid.this.squareFrame).compress(Bitmap.CompressFormat.PNG, 90, fos);
+                snapshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 fos.flush();
                 fos.close();
                 MediaScannerConnection.scanFile(CollageEditGrid.this.getApplicationContext(), new String[]{this.savedPath}, new String[]{"image/png"}, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 // doInBackground runs off the UI thread, so the error report is posted back to the
-                // UI thread.
+                // UI thread. With no saved path, onPostExecute keeps this screen open.
+                this.savedPath = null;
                 CollageEditGrid.this.runOnUiThread(new SaveErrorRunnable(this));
             }
             return null;
@@ -1329,8 +1330,12 @@ Bundle extras = getIntent().getExtras();
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + this.savedPath));
                 intent.putExtra("android.intent.extra.TEXT", "I have shared this using " + CollageEditGrid.this.getString(R.string.app_name) + " app, download it at http://play.google.com/store/apps/details?id=" + CollageEditGrid.this.getPackageName());
                 CollageEditGrid.this.startActivity(Intent.createChooser(intent, "Share Collage"));
-            } else {
+            } else if (this.savedPath != null) {
                 Toast.makeText(CollageEditGrid.this.getApplicationContext(), "Collage is saved", 0).show();
+                startActivity(new Intent(getApplicationContext(), CollageShare.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                finish();
             }
             super.onPostExecute(params);
         }
@@ -1338,6 +1343,7 @@ Bundle extras = getIntent().getExtras();
         @Override
         public void onPreExecute() {
             CollageEditGrid.this.hideSelectorImages();
+            CollageEditGrid.this.captureView(CollageEditGrid.this.squareFrame);
 
             int i = Build.VERSION.SDK_INT;
             if (CollageEditGrid.isStickerEnabled(CollageEditGrid.this)) {

@@ -663,15 +663,10 @@ public class CollageEditGrid2 extends Activity implements
                 // to save image
                 resetFlag();
                 // With isShare false, SaveAndShareTask shows the saved toast instead of the share
-                // chooser. This activity starts CollageShare and finishes straight after starting
-                // the task, without waiting for it.
+                // chooser, then starts CollageShare and finishes this activity once it is done.
                 isShare = false;
 
                new SaveAndShareTask().execute();
-               Intent i=new Intent(getApplicationContext(),CollageShare.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-     			  .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-               startActivity(i);
-               finish();
             }
             resetFlag();
         }
@@ -908,25 +903,25 @@ public class CollageEditGrid2 extends Activity implements
     }
 
     /**
-     * Set to 1 after a gallery pick. Nothing in this class resets it. Saving is allowed only while
-     * it is 1.
+     * Set to 1 after a gallery pick, and back to 0 when the grid is rebuilt empty. Saving is
+     * allowed only while it is 1.
      */
     public int imageSelected=0;
 	@Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. This block handles gallery picks. The else also runs for any other OK
-        // result, for example when data is null or the request code is not PICK_FROM_GALLERY.
+        // -1 is RESULT_OK. This block handles gallery picks. The else runs for a gallery result
+        // with no data or with a picture that getPath cannot turn into a path.
         if(resultCode==-1){
         	if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK
-    				&& null != data) {
+    				&& null != data && getPath(data.getData()) != null) {
         		// getPath turns the picked URI into a filesystem path, which is then decoded
         		// directly. Setting imageSelected unlocks saving.
         		pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
         		imageSelected=1;
 
-    		} else {
+    		} else if (requestCode == PICK_FROM_GALLERY) {
     			Toast.makeText(this, "You haven't picked Image",
     					Toast.LENGTH_LONG).show();
     		}
@@ -993,9 +988,10 @@ public class CollageEditGrid2 extends Activity implements
 		        			
 		        		// The grid chooser has returned. The colour bars are reset first, then the
 		        		// content view is rebuilt, so the cells, sticker view and background are
-		        		// replaced by freshly inflated views. imageSelected keeps its value.
+		        		// replaced by freshly inflated views, and imageSelected goes back to 0.
 		        		case 3:
 		                    if (data != null) {
+		                    	imageSelected=0;
 		                    	redSeekBar.setProgress(0);
 		            			greenSeekBar.setProgress(0);
 		            			blueSeekBar.setProgress(0);
@@ -1402,7 +1398,7 @@ public class CollageEditGrid2 extends Activity implements
     /**
      * Writes a snapshot of squareFrame as a PNG into a folder named after app_name on external
      * storage, then hands it to the media scanner. onPreExecute runs on the UI thread before
-     * doInBackground and hides the selector icons so they are not drawn into the snapshot.
+     * doInBackground: it hides the selector icons, then takes the snapshot without them.
      */
     public class SaveAndShareTask extends AsyncTask<Void, Void, Void> {
 
@@ -1415,6 +1411,7 @@ public class CollageEditGrid2 extends Activity implements
         @Override
         public void onPreExecute() {
         	hideSelectorImages();
+        	captureView(squareFrame);
             int currentApiVersion = Build.VERSION.SDK_INT;
 
             if (!isSticker) {
@@ -1443,10 +1440,9 @@ File file = new File(imageDirectory,IMAGE_DIRECTORY_NAME +currentDateTimeString+
 imagePath= file.getAbsolutePath();
         		if(file.exists())
         			file.delete();
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                
-                Bitmap pictureBitmap=captureView(squareFrame);
+                Bitmap pictureBitmap=snapshot;
                 // PNG is lossless, so the quality value 90 is ignored.
                 pictureBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
@@ -1456,9 +1452,9 @@ imagePath= file.getAbsolutePath();
             catch (Exception e) {
                 e.printStackTrace();
                 
-                // Any failure, whether opening the file or capturing the view, is reported on the
-                // UI thread through SaveErrorRunnable. If capture fails after the stream was
-                // opened, an empty file is left behind.
+                // Any failure in opening or writing the file is reported on the UI thread through
+                // SaveErrorRunnable. With no image path, onPostExecute keeps this screen open.
+                imagePath = null;
                 runOnUiThread(new SaveErrorRunnable(this));
                 
             }
@@ -1489,9 +1485,13 @@ imagePath= file.getAbsolutePath();
                         + getPackageName());
             	startActivity(Intent.createChooser(intent, "Share Collage"));
 
-            } else {
+            } else if (imagePath != null) {
                 Toast.makeText(CollageEditGrid2.this, "Collage is saved",
                         Toast.LENGTH_SHORT).show();
+               Intent i=new Intent(getApplicationContext(),CollageShare.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+     			  .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+               startActivity(i);
+               finish();
             }
 
             super.onPostExecute(result);
@@ -1654,9 +1654,13 @@ imagePath= file.getAbsolutePath();
             // DownloadsProvider
             else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
 
-                // The downloads document id is parsed as a number. A non-numeric id throws
-                // NumberFormatException.
-                long id = Long.valueOf(DocumentsContract.getDocumentId(uri));
+                // The downloads document id is parsed as a number. A non-numeric id gives no path.
+                long id;
+                try {
+                    id = Long.valueOf(DocumentsContract.getDocumentId(uri));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id);
 
                 return queryFilePath(contentUri, null, null);

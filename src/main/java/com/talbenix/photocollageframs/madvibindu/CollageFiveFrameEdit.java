@@ -286,6 +286,10 @@ public class CollageFiveFrameEdit extends Activity {
                 File imgFile = new File(theimgpath);
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                    if (myBitmap == null) {
+                        Toast.makeText(CollageFiveFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     save_real = myBitmap;
                     double x = save_real.getHeight();
@@ -439,9 +443,7 @@ public class CollageFiveFrameEdit extends Activity {
             savedImageFile.getAbsolutePath();
 
 
-            try {
-
-                FileOutputStream fos = new FileOutputStream(savedImageFile);
+            try (FileOutputStream fos = new FileOutputStream(savedImageFile)) {
 
                 b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
@@ -462,7 +464,7 @@ public class CollageFiveFrameEdit extends Activity {
 
             }
             catch (Exception e) {
-
+                Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
             }
 
     }

@@ -226,6 +226,10 @@ public class CollageFourFrameEdit extends Activity{
 					
 					String path = cameraFile.getAbsolutePath();
 					sourceBitmap = BitmapFactory.decodeFile(path);
+					if (sourceBitmap == null) {
+						Toast.makeText(CollageFourFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					double height = sourceBitmap.getHeight();
 					double width = sourceBitmap.getWidth();
 					int scaledHeight = (int) (512.0 / width * height);
@@ -299,8 +303,7 @@ public class CollageFourFrameEdit extends Activity{
 		String fileName = new StringBuilder("Image").append(System.currentTimeMillis()).append(".jpg").toString();
 		savedFile = new File(mediaStorageDir, fileName);
 		savedFile.getAbsolutePath();
-		try {
-			FileOutputStream stream = new FileOutputStream(savedFile);
+		try (FileOutputStream stream = new FileOutputStream(savedFile)) {
 			in.compress(Bitmap.CompressFormat.JPEG, 90,stream);
 			stream.flush();
 			stream.close();
@@ -308,15 +311,16 @@ public class CollageFourFrameEdit extends Activity{
             values.put(MediaStore.Images.Media.DATA, savedFile.getPath());
             // Taken after the write, so it reflects the save time in milliseconds.
             values.put(MediaStore.Images.Media.DATE_TAKEN, savedFile.lastModified());
-			// Exceptions from writing or indexing are caught here and not reported to the caller.
+			// Exceptions from writing or indexing are caught here and told to the user.
 			try {
 				getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 				getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedFile.getPath()), null);
 
 			} catch (Exception e) {
+				Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
-
+			Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
 		}
 	}
 

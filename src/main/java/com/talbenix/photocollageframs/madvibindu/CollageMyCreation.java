@@ -82,8 +82,9 @@ public class CollageMyCreation extends Activity {
             // its result is not checked.
             folder.mkdir();
         }
-        if (folder.isDirectory()) {
-            files = folder.listFiles();
+        // folder stays null while no storage is mounted, and listFiles gives null when the folder
+        // cannot be listed.
+        if (folder != null && folder.isDirectory() && (files = folder.listFiles()) != null) {
             // filePaths and fileNames are parallel to files, in whatever order listFiles returns.
             filePaths = new String[files.length];
             fileNames = new String[files.length];
@@ -105,7 +106,7 @@ public class CollageMyCreation extends Activity {
 
         createButton.setOnClickListener(new CreateButtonClickListener(this));
 
-        // The adapter holds this filePaths array, so getCount is its length.
+        // The adapter holds this filePaths array, so getCount is its length (0 while it is null).
         gridAdapter = new CreationGridAdapter(this, filePaths, fileNames);
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(new CreationItemClickListener(this));
@@ -127,7 +128,7 @@ public class CollageMyCreation extends Activity {
 
         @Override
         public int getCount() {
-            return filepath.length;
+            return filepath == null ? 0 : filepath.length;
         }
 
         @Override

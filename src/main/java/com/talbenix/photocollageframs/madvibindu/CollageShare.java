@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
@@ -37,7 +38,12 @@ public class CollageShare extends Activity {
         iShare.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
         // The bitmap is inserted into the MediaStore image collection before sharing, so every
         // share adds a new gallery entry.
-        iShare.putExtra(Intent.EXTRA_STREAM, saveBitmapToUri(this, toShareBitmap));
+        Uri stream = saveBitmapToUri(this, toShareBitmap);
+        if (stream == null) {
+            Toast.makeText(this, "Collage is not shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        iShare.putExtra(Intent.EXTRA_STREAM, stream);
         // The text holds the app name and a Play Store link built from this app's package name.
         iShare.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
         try {
@@ -92,7 +98,7 @@ public class CollageShare extends Activity {
     /**
      * @param inContext Activity Context
      * @param inImage   Bitmap : collage
-     * @return Uri : Shared
+     * @return Uri : Shared, or null when the insert fails
      */
     public Uri saveBitmapToUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -100,6 +106,6 @@ public class CollageShare extends Activity {
         // insertImage stores the bitmap under the title "Title" and returns a content URI string
         // for it.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import unnamed.FontItemClickListener;
 import unnamed.FontListAdapter;
+import unnamed.ImageAdapter;
 import unnamed.Messages;
 import unnamed.OpacitySeekBarListener;
 import unnamed.ShadowColorPickerListener;
@@ -267,8 +268,8 @@ public class CollageText extends Activity implements View.OnClickListener {
 			openDialogForText();
 			break;
 		case R.id.ivSize:
-			// Size, opacity, shadow, font and text-colour each hide the other panels, so at most
-			// one panel is visible at a time.
+			// Size, opacity, shadow, font, texture and text-colour each hide the other panels, so at
+			// most one panel is visible at a time.
 			llShadowContainer.setVisibility(View.GONE);
 			sbOpacity.setVisibility(View.GONE);
 			hlvTexture.setVisibility(View.GONE);
@@ -322,6 +323,23 @@ public class CollageText extends Activity implements View.OnClickListener {
 					llShadowContainer.setVisibility(View.GONE);
 				} else {
 					llShadowContainer.setVisibility(View.VISIBLE);
+				}
+				break;
+			}
+		case R.id.ivInnerTexture:
+			sbSize.setVisibility(View.GONE);
+			sbOpacity.setVisibility(View.GONE);
+			llShadowContainer.setVisibility(View.GONE);
+			if (tvEnterText.getText().toString().equals("")) {
+				Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
+				break;
+			} else {
+				if (hlvTexture.getVisibility() == View.VISIBLE) {
+					hlvTexture.setVisibility(View.GONE);
+				} else {
+					listTexture("texture");
+					hlvTexture.setAdapter(new ImageAdapter(this, textureList.toArray(new String[0])));
+					hlvTexture.setVisibility(View.VISIBLE);
 				}
 				break;
 			}

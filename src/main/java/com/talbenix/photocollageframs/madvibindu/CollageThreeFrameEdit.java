@@ -218,6 +218,10 @@ public class CollageThreeFrameEdit extends Activity {
 				if (imgFile1.exists()) {
 					originalBitmap = BitmapFactory.decodeFile(imgFile1
 							.getAbsolutePath());
+					if (originalBitmap == null) {
+						Toast.makeText(this, "Failed!", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Double height = (double) originalBitmap
 							.getHeight();
 					Double width = (double) originalBitmap
@@ -312,8 +316,7 @@ public class CollageThreeFrameEdit extends Activity {
 		String fname = "Image" + System.currentTimeMillis() + ".jpg";
 		imageFile = new File(myDir, fname);
 		String imagePath = imageFile.getAbsolutePath();
-		try {
-			FileOutputStream outStream = new FileOutputStream(imageFile);
+		try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 			outStream.flush();
 			outStream.close();
@@ -327,6 +330,7 @@ public class CollageThreeFrameEdit extends Activity {
 			getApplication().getContentResolver().notifyChange(
 					Uri.parse("file://" + imageFile.getPath()), null);
 		} catch (Exception e) {
+			Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
 		}
 	}
 

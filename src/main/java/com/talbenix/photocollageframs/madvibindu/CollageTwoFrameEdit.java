@@ -108,10 +108,9 @@ public class CollageTwoFrameEdit extends Activity {
         savedFile = new File(folder, fileName);
         String fullPath = savedFile.getAbsolutePath();
 
-        // Any exception from writing or indexing is caught below, and the method returns without
-        // telling the caller.
-        try {
-            FileOutputStream out = new FileOutputStream(savedFile);
+        // Any exception from writing or indexing is caught below and told to the user; the
+        // stream is closed either way.
+        try (FileOutputStream out = new FileOutputStream(savedFile)) {
 
             // JPEG quality 90 out of 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -133,6 +132,7 @@ public class CollageTwoFrameEdit extends Activity {
             this.getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedFile.getPath()), null);
 
         } catch (Exception e) {
+            Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -210,6 +210,10 @@ public class CollageTwoFrameEdit extends Activity {
                 File destination = new File(theimgpath);
                 if (destination.exists()) {
                     originalBitmap = BitmapFactory.decodeFile(destination.getAbsolutePath());
+                    if (originalBitmap == null) {
+                        Toast.makeText(CollageTwoFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     double height = originalBitmap.getHeight();
                     double width = originalBitmap.getWidth();

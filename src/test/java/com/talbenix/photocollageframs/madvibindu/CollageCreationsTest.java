@@ -2,6 +2,7 @@ package com.talbenix.photocollageframs.madvibindu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 
@@ -91,6 +95,10 @@ public class CollageCreationsTest {
 
     @Test
     public void emptyFolderShowsTheCreateButton() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        assertEquals(View.VISIBLE, myCreations().emptyLayout.getVisibility());
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CollageMyCreation my = myCreations();
         assertEquals(View.VISIBLE, my.emptyLayout.getVisibility());
         assertEquals(View.INVISIBLE, my.gridView.getVisibility());
@@ -123,5 +131,35 @@ public class CollageCreationsTest {
         display.findViewById(R.id.delete).performClick();
         assertFalse(tapped.exists());
         assertEquals(1, Screens.follow(display, CollageMyCreation.class).gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void aShareTheGalleryRefusesIsReported() throws Exception {
+        for (Uri uri : gallery.keySet()) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(uri, new OutputStream() {
+                @Override
+                public void write(int b) {
+                }
+
+                @Override
+                public void close() throws IOException {
+                    throw new IOException("no room");
+                }
+            });
+        }
+        folder.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "a.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CollageFrameType.pendingFrame = 1;
+        CollageTwoFrameEdit.collageBitmap = bitmap;
+        for (Activity screen : new Activity[] {Robolectric.buildActivity(CollageShare.class).setup().get(),
+                Robolectric.buildActivity(CollageDisplay.class).setup().get()}) {
+            ShadowToast.reset();
+            screen.findViewById(R.id.share).performClick();
+            assertEquals("Collage is not shared", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 }

@@ -12,11 +12,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,13 +31,16 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,8 +110,37 @@ public class CollageEditGridTest {
             editor.findViewById(R.id.ivSave).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(ShadowToast.showedToast("Collage is not saved"));
+            assertFalse(ShadowToast.showedToast("Collage is saved"));
+            assertNull(shadowOf(editor).getNextStartedActivity());
+            assertFalse(editor.isFinishing());
             ShadowToast.reset();
-            shadowOf(editor).clearNextStartedActivities();
+        }
+    }
+
+    @Test
+    public void aPictureWithNoPathIsNotTaken() {
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        Uri unlisted = Uri.parse("content://gallery/photo/1");
+        Uri download = DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:12");
+        Activity[] editors = {Robolectric.buildActivity(CollageEditGrid.class).setup().get(),
+                Robolectric.buildActivity(CollageEditGrid2.class).setup().get()};
+        for (Activity editor : editors) {
+            RoboCursor noPath = new RoboCursor();
+            noPath.setColumnNames(Collections.singletonList("_data"));
+            noPath.setResults(new Object[][] {{null}});
+            shadowOf(editor.getContentResolver()).setCursor(unlisted, noPath);
+            for (Uri uri : new Uri[] {unlisted, download}) {
+                ShadowToast.reset();
+                tap(editor.findViewById(R.id.ivOne));
+                shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+                assertEquals("You haven't picked Image", ShadowToast.getTextOfLatestToast());
+            }
+            editor.findViewById(R.id.ivSave).performClick();
+            assertEquals("Please Select Atleast One Image", ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -166,10 +201,15 @@ public class CollageEditGridTest {
         assertTrue(holds(e, R.id.photoSorterStickerView));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        List<Runnable> saving = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(saving::add);
         ShadowLooper.idleMainLooper();
         e.findViewById(R.id.ivSave).performClick();
         e.findViewById(R.id.ivSave).performClick();
+        // CollageShare opens only once the file is written
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertFalse(e.isFinishing());
+        saving.forEach(Runnable::run);
         ShadowLooper.idleMainLooper();
         File[] saved = new File(Environment.getExternalStorageDirectory(), e.getString(R.string.app_name)).listFiles();
         assertEquals(1, saved.length);

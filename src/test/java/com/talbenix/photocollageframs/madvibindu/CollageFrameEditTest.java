@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +53,8 @@ public class CollageFrameEditTest {
     @Before
     public void mount() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // As on a device, a file that is no picture decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
     }
 
     @Test
@@ -136,6 +139,10 @@ public class CollageFrameEditTest {
             shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, null);
             assertNull(shadowOf(edit).getNextStartedActivity());
             file.getParentFile().mkdirs();
+            file.createNewFile();
+            shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, null);
+            assertEquals("Failed!", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(edit).getNextStartedActivity());
             try (FileOutputStream out = new FileOutputStream(file)) {
                 png.writeTo(out);
             }
@@ -159,7 +166,7 @@ public class CollageFrameEditTest {
         }
     }
 
-    /** Text from CollageText lands in the overlay, drags and is removed; save writes a JPEG and opens CollageShare. */
+    /** Text from CollageText lands in the overlay, drags and is removed; a failed save is told, a save writes a JPEG and opens CollageShare. */
     private static void textAndSave(Activity edit, int textRequest) throws IOException {
         edit.findViewById(R.id.text).performClick();
         CollageText text = Screens.follow(edit, CollageText.class);
@@ -179,6 +186,11 @@ public class CollageFrameEditTest {
         edit.findViewById(R.id.textremove).performClick();
         assertNull(((BitmapDrawable) overlay.getDrawable()).getBitmap());
 
+        folder().createNewFile();
+        edit.findViewById(R.id.save).performClick();
+        assertEquals("Collage is not saved", ShadowToast.getTextOfLatestToast());
+        folder().delete();
+        shadowOf(edit).clearNextStartedActivities();
         edit.findViewById(R.id.save).performClick();
         File[] saved = folder().listFiles();
         assertEquals(1, saved.length);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.BitmapShader;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -65,13 +66,14 @@ public class CollageTextTest {
         assertTrue(textDialog.isShowing());
         textDialog.dismiss();
         for (int id : new int[] {R.id.next, R.id.ivSize, R.id.ivFont, R.id.ivOpacity, R.id.ivShadow,
-                R.id.ivShadowColor, R.id.ivTextColor}) {
+                R.id.ivShadowColor, R.id.ivTextColor, R.id.ivInnerTexture}) {
             ShadowToast.reset();
             screen.findViewById(id).performClick();
             assertEquals("Please Add Text First", ShadowToast.getTextOfLatestToast());
             assertSame(textDialog, ShadowDialog.getLatestDialog());
         }
         assertEquals(View.GONE, screen.findViewById(R.id.sbSize).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.hlvTexture).getVisibility());
         assertFalse(screen.isFinishing());
     }
 
@@ -115,6 +117,14 @@ public class CollageTextTest {
         ((SeekBar) screen.findViewById(R.id.sbOpacity)).setProgress(100);
         assertEquals(100, text.getCurrentTextColor() >>> 24);
         assertEquals(colour & 0xFFFFFF, text.getCurrentTextColor() & 0xFFFFFF);
+
+        screen.findViewById(R.id.ivInnerTexture).performClick();
+        CollageHorizontalListView textures = screen.findViewById(R.id.hlvTexture);
+        assertEquals(View.VISIBLE, textures.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.sbOpacity).getVisibility());
+        assertEquals(3, textures.getAdapter().getCount());
+        textures.performItemClick(null, 1, 1);
+        assertTrue(text.getPaint().getShader() instanceof BitmapShader);
     }
 
     @Test
