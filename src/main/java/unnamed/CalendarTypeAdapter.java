@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +13,7 @@ import java.util.GregorianCalendar;
  * Converts a {@link java.util.Calendar} to and from a JSON object holding its
  * date and time fields.
  */
-public final class CalendarTypeAdapter extends JsonTypeAdapter {
+public final class CalendarTypeAdapter extends TypeAdapter {
   public static final String YEAR = "year";
   public static final String MONTH = "month";
   public static final String DAY_OF_MONTH = "dayOfMonth";

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 import java.sql.Date;
 
 public final class DateTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
-    public <T> JsonTypeAdapter<T> create(GsonBuilderHost gson, TypeToken<T> type) {
-        return type.rawType == Date.class ? (JsonTypeAdapter<T>) new DateTypeAdapter() : null;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        return type.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +16,7 @@ import java.text.SimpleDateFormat;
  * The java.sql.Time twin of DateTypeAdapter; SimpleDateFormat keeps mutable state, so read and
  * write are synchronized on this adapter.
  */
-public final class TimeAdapter extends JsonTypeAdapter<Time> {
+public final class TimeAdapter extends TypeAdapter<Time> {
     public final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -26,7 +29,7 @@ public class JsonTypeAdapterTest {
         return new JsonReader(new StringReader(json));
     }
 
-    private static <T> T roundTrip(JsonTypeAdapter<T> adapter, T value) throws IOException {
+    private static <T> T roundTrip(TypeAdapter<T> adapter, T value) throws IOException {
         return adapter.read(in(adapter.toJsonTree(value).toString()));
     }
 
@@ -37,16 +40,16 @@ public class JsonTypeAdapterTest {
                 new CalendarTypeAdapter().toJsonTree(calendar).toString());
         assertEquals(calendar, roundTrip(new CalendarTypeAdapter(), calendar));
 
-        GsonBuilderHost host = new GsonBuilderHost();
-        JsonTypeAdapter<Date> dates = DateTypeAdapter.FACTORY.create(host, new TypeToken<>(Date.class));
+        Gson gson = new Gson();
+        TypeAdapter<Date> dates = DateTypeAdapter.FACTORY.create(gson, TypeToken.get(Date.class));
         Date date = Date.valueOf("2020-01-05");
         assertEquals(date, roundTrip(dates, date));
-        assertNull(DateTypeAdapter.FACTORY.create(host, new TypeToken<>(Time.class)));
+        assertNull(DateTypeAdapter.FACTORY.create(gson, TypeToken.get(Time.class)));
 
-        JsonTypeAdapter<Time> times = new TimeTypeAdapterFactory().create(host, new TypeToken<>(Time.class));
+        TypeAdapter<Time> times = new TimeTypeAdapterFactory().create(gson, TypeToken.get(Time.class));
         Time time = Time.valueOf("13:45:10");
         assertEquals(time, roundTrip(times, time));
-        assertNull(new TimeTypeAdapterFactory().create(host, new TypeToken<>(Date.class)));
+        assertNull(new TimeTypeAdapterFactory().create(gson, TypeToken.get(Date.class)));
 
         assertThrows(JsonSyntaxException.class, () -> dates.read(in("\"not a date\"")));
         assertThrows(JsonSyntaxException.class, () -> times.read(in("\"25 o'clock\"")));
@@ -65,7 +68,7 @@ public class JsonTypeAdapterTest {
 
     @Test
     public void nullSafePassesNullThrough() throws IOException {
-        JsonTypeAdapter<JsonElement> adapter = new JsonElementTypeAdapter();
+        TypeAdapter<JsonElement> adapter = new JsonElementTypeAdapter();
         assertEquals(JsonNull.INSTANCE, adapter.read(in("null")));
         assertNull(adapter.nullSafe().read(in("null")));
         assertEquals("[1]", adapter.nullSafe().read(in("[1]")).toString());
