@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class AppWallResponse {
 
     /**
-     * JsonKey values must match the response's capitalised JSON keys exactly.
+     * SerializedName values must match the response's capitalised JSON keys exactly.
      */
-    @JsonKey("Apps")
+    @SerializedName("Apps")
     public List<AppItem> Apps;
 
-    @JsonKey("AppWallStrip")
+    @SerializedName("AppWallStrip")
     public List<AppWallItem> AppWallStrip;
 
 
