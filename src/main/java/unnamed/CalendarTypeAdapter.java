@@ -13,7 +13,7 @@ import java.util.GregorianCalendar;
  * Converts a {@link java.util.Calendar} to and from a JSON object holding its
  * date and time fields.
  */
-public final class CalendarTypeAdapter extends TypeAdapter {
+public final class CalendarTypeAdapter extends TypeAdapter<Calendar> {
   public static final String YEAR = "year";
   public static final String MONTH = "month";
   public static final String DAY_OF_MONTH = "dayOfMonth";
@@ -24,7 +24,7 @@ public final class CalendarTypeAdapter extends TypeAdapter {
   /**
    * Keys may come in any order. Absent fields stay 0, and JSON null yields a null Calendar.
    */
-  @Override public Object read(JsonReader in) throws IOException {
+  @Override public Calendar read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
@@ -68,8 +68,7 @@ public final class CalendarTypeAdapter extends TypeAdapter {
     return new GregorianCalendar(year, month, dayOfMonth, hourOfDay, minute, second);
   }
 
-  @Override public void write(JsonWriter out, Object value) throws IOException {
-    Calendar calendar = (Calendar) value;
+  @Override public void write(JsonWriter out, Calendar calendar) throws IOException {
     if (calendar == null) {
       out.nullValue();
       return;

@@ -28,8 +28,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         }
         try {
             // Month names follow the default locale; unparseable text becomes JsonSyntaxException.
-            long utilDate = format.parse(in.nextString()).getTime();
-            return new java.sql.Date(utilDate);
+            return new Date(format.parse(in.nextString()).getTime());
         } catch (ParseException e) {
             throw new JsonSyntaxException(e);
         }
