@@ -48,8 +48,7 @@ public final class JsonElementTypeAdapter extends TypeAdapter<JsonElement>
 
 		case NUMBER:
 			// The number is kept as its source text, not parsed here.
-			String s = in.nextString();
-			return new JsonPrimitive(new LazilyParsedNumber(s));
+			return new JsonPrimitive(new LazilyParsedNumber(in.nextString()));
 
 		case BOOLEAN:
 			return new JsonPrimitive(in.nextBoolean());
@@ -98,9 +97,9 @@ public final class JsonElementTypeAdapter extends TypeAdapter<JsonElement>
 		if (value.isJsonArray())
 		{
 			out.beginArray();
-			for (JsonElement e : value.getAsJsonArray())
+			for (JsonElement element : value.getAsJsonArray())
 			{
-				write(out, e);
+				write(out, element);
 			}
 			out.endArray();
 			return;
@@ -109,10 +108,10 @@ public final class JsonElementTypeAdapter extends TypeAdapter<JsonElement>
 		if (value.isJsonObject())
 		{
 			out.beginObject();
-			for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet())
+			for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet())
 			{
-				out.name(e.getKey());
-				write(out, e.getValue());
+				out.name(entry.getKey());
+				write(out, entry.getValue());
 			}
 			out.endObject();
 			return;
