@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageShare;
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageShare;

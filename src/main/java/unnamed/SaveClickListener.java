@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageShare;
 import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;

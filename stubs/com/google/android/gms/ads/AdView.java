@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdRequest;
-
 /** Stand-in for the Mobile Ads banner view (ads are not rebuilt here): it never shows an ad. */
 public class AdView extends FrameLayout {
 

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.AboutPrivacyClickListener;
 import unnamed.AboutProceedClickListener;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.ConnectionChecker;
 import unnamed.Messages;
 
@@ -34,7 +34,7 @@ public class CollageAbout extends Activity {
         setContentView(R.layout.activity_collage_about);
 
 
-        AdsInitializer.initialize(CollageAbout.this, getResources().getString(R.string.appId));
+        MobileAds.initialize(CollageAbout.this, getResources().getString(R.string.appId));
 
         ConnectionChecker  cd = ConnectionChecker.getInstance(this);
         // Without a connection no request is made and the ad view stays empty.

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ConnectionChecker;
 import unnamed.DisplayDeleteClickListener;
@@ -61,7 +61,7 @@ public class CollageDisplay extends Activity {
         setContentView(R.layout.activity_collage_display);
 
 
-        AdsInitializer.initialize(CollageDisplay.this, getResources().getString(R.string.appId));
+        MobileAds.initialize(CollageDisplay.this, getResources().getString(R.string.appId));
 
         if (ConnectionChecker.getInstance(this).isConnected()) {
             AdView mAdView = findViewById(R.id.adView);

@@ -59,7 +59,7 @@ import unnamed.DensitySeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.SaveErrorRunnable;
 import unnamed.StickerProceedListener;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class CollageEditGrid extends Activity implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
 

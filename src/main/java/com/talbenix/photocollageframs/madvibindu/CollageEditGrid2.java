@@ -57,7 +57,7 @@ import unnamed.ImageTouchListener;
 import unnamed.ProceedClickListener;
 import unnamed.SaveErrorRunnable;
 import unnamed.YesClickListener;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class CollageEditGrid2 extends Activity implements
 	View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener{

@@ -23,8 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.CollageNextClickListener;
 import unnamed.CollageTextClickListener;
@@ -35,7 +35,7 @@ import unnamed.FiveAddPhoto4ClickListener;
 import unnamed.FiveAddPhoto5ClickListener;
 import unnamed.ImageSourceClickListener;
 import unnamed.ImageTouchListener;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import unnamed.InterstitialAdListener;
 import unnamed.Messages;
 import unnamed.RecreateClickListener;
@@ -129,7 +129,7 @@ public class CollageFiveFrameEdit extends Activity {
 
 
 
-        AdsInitializer.initialize(CollageFiveFrameEdit.this, getResources().getString(R.string.appId));
+        MobileAds.initialize(CollageFiveFrameEdit.this, getResources().getString(R.string.appId));
         // The interstitial is requested on every open, whatever the connection state.
         loadInterstitialAd();
 

@@ -12,8 +12,8 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
 import unnamed.DrawableHolder;
@@ -86,7 +86,7 @@ public class CollageFiveFrameSelect extends Activity {
         setContentView(R.layout.activity_collage_five_frame_select);
 
 
-        AdsInitializer.initialize(CollageFiveFrameSelect.this, getResources().getString(R.string.appId));
+        MobileAds.initialize(CollageFiveFrameSelect.this, getResources().getString(R.string.appId));
 
         ConnectionChecker  cd = ConnectionChecker.getInstance(this);
         if (cd.isConnected()) {

@@ -36,9 +36,9 @@ import unnamed.ToggleVisibilityListener;
 import unnamed.TextRemoveClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Editor for a four-photo collage. Photos go through a crop screen and come back through static
@@ -98,7 +98,7 @@ public class CollageFourFrameEdit extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_four_frame_edit);
 		
-		AdsInitializer.initialize(CollageFourFrameEdit.this, getResources().getString(R.string.appId));
+		MobileAds.initialize(CollageFourFrameEdit.this, getResources().getString(R.string.appId));
 		loadInterstitial();
 		
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

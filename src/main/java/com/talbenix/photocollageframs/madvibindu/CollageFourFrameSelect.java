@@ -18,8 +18,8 @@ import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Lets the user page through the five four-photo frames.
@@ -45,7 +45,7 @@ public class CollageFourFrameSelect extends Activity{
 		// ids used here.
 		setContentView(R.layout.activity_collage_two_frame_select);
 		
-		AdsInitializer.initialize(CollageFourFrameSelect.this, getResources().getString(R.string.appId));
+		MobileAds.initialize(CollageFourFrameSelect.this, getResources().getString(R.string.appId));
 		// The banner is requested only when a connection is present.
 		if(ConnectionChecker.getInstance(this).isConnected()) {
 			AdView adView = (AdView) findViewById(R.id.adView);

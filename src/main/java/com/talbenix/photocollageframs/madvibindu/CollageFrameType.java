@@ -14,9 +14,9 @@ import unnamed.Interstitial2AdListener;
 import unnamed.Messages;
 import unnamed.ThreeFrameClickListener;
 import unnamed.TwoFrameClickListener;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lets the user choose a collage of two, three, four or five photos.
@@ -32,7 +32,7 @@ public class CollageFrameType extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_frame_type);
 		
-		AdsInitializer.initialize(CollageFrameType.this, getResources().getString(R.string.appId));
+		MobileAds.initialize(CollageFrameType.this, getResources().getString(R.string.appId));
 		// Both interstitials are loaded up front with different ad unit ids, each with its own
 		// listener.
 		loadInterstitial2();

@@ -27,8 +27,8 @@ import unnamed.ConnectionChecker;
 import unnamed.CreateButtonClickListener;
 import unnamed.CreationItemClickListener;
 import unnamed.Messages;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Lists the images saved in the app's folder on external storage as a grid, or an empty-state
@@ -58,7 +58,7 @@ public class CollageMyCreation extends Activity {
      * from disk each time.
      */
     public void loadCreations() {
-        AdsInitializer.initialize(this, getResources().getString(R.string.appId));
+        MobileAds.initialize(this, getResources().getString(R.string.appId));
         if (ConnectionChecker.getInstance(this).isConnected()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView = findViewById(R.id.adView);

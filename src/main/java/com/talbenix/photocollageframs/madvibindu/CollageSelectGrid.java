@@ -16,7 +16,7 @@ import unnamed.AssetItem;
 import unnamed.CollageAdapter;
 import unnamed.GridItemClickListener;
 import unnamed.Messages;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class CollageSelectGrid extends Activity {
 

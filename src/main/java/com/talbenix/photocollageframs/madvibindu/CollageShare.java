@@ -15,12 +15,12 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayOutputStream;
 
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.ConnectionChecker;
 import unnamed.HomeClickListener;
 import unnamed.Messages;
 import unnamed.ShareClickListener;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class CollageShare extends Activity {
 
@@ -69,7 +69,7 @@ public class CollageShare extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_share);
-        AdsInitializer.initialize(this, getResources().getString(R.string.appId));
+        MobileAds.initialize(this, getResources().getString(R.string.appId));
         // A banner ad is only requested while a connection is reported.
         if (ConnectionChecker.getInstance(this).isConnected()) {
             AdView adView = findViewById(R.id.adView);

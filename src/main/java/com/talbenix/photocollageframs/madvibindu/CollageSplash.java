@@ -6,13 +6,13 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.InterstitialListener;
 import unnamed.Messages;
 import unnamed.SplashRunnable;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class CollageSplash extends Activity {
 
@@ -40,7 +40,7 @@ public class CollageSplash extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.initialize(this, getResources().getString(R.string.appId));
+        MobileAds.initialize(this, getResources().getString(R.string.appId));
         loadInterstitial();
 
         ImageView imageView = new ImageView(this);

@@ -23,12 +23,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import unnamed.InterstitialAdListener;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
@@ -102,7 +102,7 @@ public class CollageThreeFrameEdit extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_three_frame_edit);
-		AdsInitializer.initialize(this, getResources().getString(R.string.appId));
+		MobileAds.initialize(this, getResources().getString(R.string.appId));
 		loadInterstitialAd();
 		
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

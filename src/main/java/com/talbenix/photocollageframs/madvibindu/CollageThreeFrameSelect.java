@@ -12,8 +12,8 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
 import unnamed.DrawableHolder;
@@ -77,7 +77,7 @@ public class CollageThreeFrameSelect extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_three_frame_select);
-		AdsInitializer.initialize(this,  getResources().getString(R.string.appId));
+		MobileAds.initialize(this,  getResources().getString(R.string.appId));
 		
 		// The banner is requested only when ConnectionChecker reports online.
 		if(ConnectionChecker.getInstance(this).isConnected())

@@ -23,13 +23,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.FirstAddPhotoClickListener;
 import unnamed.ImageTouchListener;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
 import unnamed.RecreateClickListener;
@@ -269,7 +269,7 @@ public class CollageTwoFrameEdit extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_two_frame_edit);
 
-        AdsInitializer.initialize(CollageTwoFrameEdit.this, getResources().getString(R.string.appId));
+        MobileAds.initialize(CollageTwoFrameEdit.this, getResources().getString(R.string.appId));
         loadInterstitialAd();
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

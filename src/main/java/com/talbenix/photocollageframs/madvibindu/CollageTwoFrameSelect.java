@@ -12,8 +12,8 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
 import unnamed.DrawableHolder;
@@ -81,7 +81,7 @@ public class CollageTwoFrameSelect extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_two_frame_select);
 
-        AdsInitializer.initialize(this, getResources().getString(R.string.appId));
+        MobileAds.initialize(this, getResources().getString(R.string.appId));
         // The banner ad is requested only when a connection is available.
         if (ConnectionChecker.getInstance(CollageTwoFrameSelect.this).isConnected()) {
             AdView adView = (AdView) findViewById(R.id.adView);

@@ -1,11 +1,11 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** Stand-in for the Mobile Ads start-up call (ads are not rebuilt here): it does nothing. */
-public final class AdsInitializer {
+public final class MobileAds {
 
-    private AdsInitializer() {
+    private MobileAds() {
     }
 
     public static void initialize(Context context, String appId) {

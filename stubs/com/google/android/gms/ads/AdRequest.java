@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Stand-in for the Mobile Ads request (ads are not rebuilt here): an empty value. */
 public class AdRequest {

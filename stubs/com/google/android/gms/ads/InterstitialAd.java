@@ -1,8 +1,6 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
-
-import com.google.android.gms.ads.AdListener;
 
 /**
  * Stand-in for the Mobile Ads interstitial (ads are not rebuilt here): it keeps what the screens
