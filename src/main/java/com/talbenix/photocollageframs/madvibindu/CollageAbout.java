@@ -25,7 +25,7 @@ public class CollageAbout extends Activity {
         super.onBackPressed();
         // Finishing via super first and then starting the home screen makes back always land on
         // CollageHome.
-        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageHome.class) ,67108864, 536870912, this);
+        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageHome.class) ,Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CollageDisplay extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageMyCreation.class) , 536870912, 67108864, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageMyCreation.class) , Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
 
     }
 

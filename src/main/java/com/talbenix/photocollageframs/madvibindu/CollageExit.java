@@ -30,7 +30,7 @@ public class CollageExit extends Activity {
 
         // "start" defaults to true, so on the first open the about screen is launched once. The
         // flag is then saved as false through AppConfig.
-        if (Boolean.valueOf(getSharedPreferences("weipref", 0).getBoolean("start", true)).booleanValue())
+        if (getSharedPreferences("weipref", MODE_PRIVATE).getBoolean("start", true))
         {
             startActivity(new Intent(getApplicationContext(), CollageAbout.class));
             new  AppConfig().saveBoolean(this, "start", false);
