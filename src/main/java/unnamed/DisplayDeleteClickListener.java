@@ -18,7 +18,7 @@ public class DisplayDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Deletes the file shown, then returns to My creations as back does; it lists the folder
         // again.
-        display.old[display.POS].delete();
+        display.files[display.shownPosition].delete();
         Messages.startActivityWithFlags(new Intent(display.getApplicationContext(), CollageMyCreation.class), Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, display);
         display.finish();
     }

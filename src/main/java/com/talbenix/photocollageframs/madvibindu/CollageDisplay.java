@@ -34,12 +34,12 @@ import unnamed.Messages;
 public class CollageDisplay extends Activity {
 
     public AppCompatButton shareButton, deleteButton;
-    public File[] old;
+    public File[] files;
     public File imagesStorageDir;
-    public int POS;
-    public Bitmap bmp;
-    public String[] image;
-    public ImageView img;
+    public int shownPosition;
+    public Bitmap shownBitmap;
+    public String[] imagePaths;
+    public ImageView imageView;
     public int position;
 
     // lets the share listener reach the private shareImage()
@@ -64,11 +64,11 @@ public class CollageDisplay extends Activity {
         MobileAds.initialize(CollageDisplay.this, getResources().getString(R.string.appId));
 
         if (ConnectionChecker.getInstance(this).isConnected()) {
-            AdView mAdView = findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
 
 
@@ -83,22 +83,22 @@ public class CollageDisplay extends Activity {
         // is absent.
         position = getIntent().getIntExtra("POS", 0);
 
-        img = findViewById(R.id.shareimage);
+        imageView = findViewById(R.id.shareimage);
 
         // listFiles gives null when the folder cannot be listed; the view is then left empty.
-        if (imagesStorageDir.isDirectory() && (old = imagesStorageDir.listFiles()) != null) {
+        if (imagesStorageDir.isDirectory() && (files = imagesStorageDir.listFiles()) != null) {
 
             // The array is sized to the file count, but only the slot at position is filled.
-            image = new String[old.length];
+            imagePaths = new String[files.length];
 
-            POS = position;
-            image[position] = old[POS].getAbsolutePath();
+            shownPosition = position;
+            imagePaths[position] = files[shownPosition].getAbsolutePath();
             // decodeFile returns null for a file it cannot decode, so the view is left empty in
             // that case.
-            bmp = BitmapFactory.decodeFile(image[position]);
+            shownBitmap = BitmapFactory.decodeFile(imagePaths[position]);
 
-            if (bmp != null) {
-                img.setImageBitmap(bmp);
+            if (shownBitmap != null) {
+                imageView.setImageBitmap(shownBitmap);
             }
         }
 
@@ -111,11 +111,11 @@ public class CollageDisplay extends Activity {
      * file on disk.
      */
     private void shareImage() {
-        img.setDrawingCacheEnabled(true);
-        img.buildDrawingCache();
-        bmp = Bitmap.createBitmap(img.getDrawingCache());
+        imageView.setDrawingCacheEnabled(true);
+        imageView.buildDrawingCache();
+        shownBitmap = Bitmap.createBitmap(imageView.getDrawingCache());
 
-        shareBitmap( bmp);
+        shareBitmap( shownBitmap);
     }
     public void shareBitmap( Bitmap bitmap) {
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -125,12 +125,12 @@ public class CollageDisplay extends Activity {
 
         // The bitmap is inserted into MediaStore so the receiving app gets a content Uri. Every
         // share adds another gallery entry titled "Title".
-        Uri screenshotUri = insertBitmapUri(this, bitmap);
-        if (screenshotUri == null) {
+        Uri imageUri = insertBitmapUri(this, bitmap);
+        if (imageUri == null) {
             Toast.makeText(this, "Collage is not shared", Toast.LENGTH_SHORT).show();
             return;
         }
-        intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         intent.putExtra(Intent.EXTRA_SUBJECT,
                 getResources().getString(R.string.app_name));
         intent.putExtra(
