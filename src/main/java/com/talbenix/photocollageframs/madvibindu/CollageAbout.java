@@ -36,9 +36,9 @@ public class CollageAbout extends Activity {
 
         MobileAds.initialize(CollageAbout.this, getResources().getString(R.string.appId));
 
-        ConnectionChecker  cd = ConnectionChecker.getInstance(this);
+        ConnectionChecker  connectionChecker = ConnectionChecker.getInstance(this);
         // Without a connection no request is made and the ad view stays empty.
-        if (cd.isConnected()) {
+        if (connectionChecker.isConnected()) {
             AdView adView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();

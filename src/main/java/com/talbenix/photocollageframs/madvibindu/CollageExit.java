@@ -18,7 +18,7 @@ import unnamed.ExitQuitClickListener;
 public class CollageExit extends Activity {
     // layout that holds the exit ad view.
 
-    public LinearLayout recyclerViewLayout;
+    public LinearLayout exitAdLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class CollageExit extends Activity {
             new  AppConfig().saveBoolean(this, "start", false);
         }
 
-        recyclerViewLayout = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        exitAdLayout = (LinearLayout) findViewById(R.id.recyclerView_layout);
 
 
 
@@ -46,9 +46,9 @@ public class CollageExit extends Activity {
             try {
                 if ( AppConfig.exitView != null)
                 {
-                    recyclerViewLayout.addView( AppConfig.exitView);
+                    exitAdLayout.addView( AppConfig.exitView);
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
         // ll1 and ll2 are alternatives. Exactly one is visible, chosen by connectivity, and the ad
@@ -57,7 +57,7 @@ public class CollageExit extends Activity {
             findViewById(R.id.ll1).setVisibility(View.VISIBLE);
             findViewById(R.id.ll2).setVisibility(View.INVISIBLE);
         } else {
-            recyclerViewLayout.setVisibility(View.GONE);
+            exitAdLayout.setVisibility(View.GONE);
             findViewById(R.id.ll1).setVisibility(View.INVISIBLE);
             findViewById(R.id.ll2).setVisibility(View.VISIBLE);
         }
@@ -80,10 +80,10 @@ public class CollageExit extends Activity {
             // Detaching exitView here lets the next exit screen add the same static view again.
             if ( AppConfig.exitView != null)
             {
-                this.recyclerViewLayout.removeAllViews();
+                this.exitAdLayout.removeAllViews();
             }
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
     }
 
 

@@ -63,7 +63,7 @@ public class CollagePreview extends Activity {
     /**
      * Start CollageHome
      */
-    private void startWith() {
+    private void openHome() {
         Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageHome.class), Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
     }
 
@@ -75,7 +75,7 @@ public class CollagePreview extends Activity {
         // The default back handling finishes this screen first. CollageHome is then started with
         // clear-top and single-top flags.
         super.onBackPressed();
-        startWith();
+        openHome();
     }
 
     /**

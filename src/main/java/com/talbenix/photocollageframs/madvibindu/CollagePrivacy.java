@@ -12,7 +12,7 @@ public class CollagePrivacy extends Activity {
     /**
      * Start CollageAbout Activity
      */
-    private void startWith() {
+    private void openAbout() {
         Messages.startActivityWithFlags(
                 new Intent(getApplicationContext(), CollageAbout.class),
                 Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
@@ -27,7 +27,7 @@ public class CollagePrivacy extends Activity {
         // Back finishes this screen and then opens CollageAbout. The flags are passed in
         // single-top, clear-top order, the reverse of some other screens.
         super.onBackPressed();
-        startWith();
+        openAbout();
     }
 
     /**

@@ -32,10 +32,10 @@ public class CollageShare extends Activity {
      * @param toShareBitmap Bitmap to Share
      */
     public void shareBitmap(Bitmap toShareBitmap) {
-        Intent iShare = new Intent(Intent.ACTION_SEND);
-        iShare.setType("image/*");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        iShare.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
         // The bitmap is inserted into the MediaStore image collection before sharing, so every
         // share adds a new gallery entry.
         Uri stream = saveBitmapToUri(this, toShareBitmap);
@@ -43,11 +43,11 @@ public class CollageShare extends Activity {
             Toast.makeText(this, "Collage is not shared", Toast.LENGTH_SHORT).show();
             return;
         }
-        iShare.putExtra(Intent.EXTRA_STREAM, stream);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, stream);
         // The text holds the app name and a Play Store link built from this app's package name.
-        iShare.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
         try {
-            startActivity(Intent.createChooser(iShare, "My Profile ..."));
+            startActivity(Intent.createChooser(shareIntent, "My Profile ..."));
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
         }

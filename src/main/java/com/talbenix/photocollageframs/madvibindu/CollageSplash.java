@@ -64,7 +64,7 @@ public class CollageSplash extends Activity {
     private class SplashTask extends AsyncTask<String, Void, String> {
 
         @Override
-        public String doInBackground(String... arg0) {
+        public String doInBackground(String... params) {
             // Five sleeps of 850 ms give about 4250 ms of splash before onPostExecute runs on the
             // UI thread.
             for (int count = 0; count < 5; count++) {
