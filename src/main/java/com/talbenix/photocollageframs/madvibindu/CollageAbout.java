@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.AboutPrivacyClickListener;
 import unnamed.AboutProceedClickListener;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import unnamed.ConnectionChecker;
 import unnamed.Messages;
 
@@ -25,7 +25,7 @@ public class CollageAbout extends Activity {
         super.onBackPressed();
         // Finishing via super first and then starting the home screen makes back always land on
         // CollageHome.
-        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageHome.class) ,67108864, 536870912, this);
+        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageHome.class) ,Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class CollageAbout extends Activity {
         setContentView(R.layout.activity_collage_about);
 
 
-        AdsInitializer.initialize(CollageAbout.this, getResources().getString(R.string.appId));
+        MobileAds.initialize(CollageAbout.this, getResources().getString(R.string.appId));
 
-        ConnectionChecker  cd = ConnectionChecker.getInstance(this);
+        ConnectionChecker  connectionChecker = ConnectionChecker.getInstance(this);
         // Without a connection no request is made and the ad view stays empty.
-        if (cd.isConnected()) {
+        if (connectionChecker.isConnected()) {
             AdView adView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
