@@ -59,10 +59,10 @@ public final class ServiceFactory implements zzdvg
 	@Override
 	public final Object get()
 	{
-		// Sink, relay, observer, tracker and recorder are passed through ClockAdapter.adapt as
+		// Sink, relay, observer, tracker and recorder are passed through CachingProvider.of as
 		// providers, not resolved here. The other twelve are resolved on each call. Argument order
 		// must match the ServiceImpl constructor.
-		return new ServiceImpl(ownerProvider.get(), executorProvider.get(), loaderProvider.get(), schedulerProvider.get(), rendererProvider.get(), monitorProvider.get(), settingsProvider.get(), ClockAdapter.adapt(sinkProvider), ClockAdapter.adapt(relayProvider), ClockAdapter.adapt(observerProvider), ClockAdapter.adapt(trackerProvider), ClockAdapter.adapt(recorderProvider), timerProvider.get(), registryProvider.get(), loggerProvider.get(), contextProvider.get(), callbackProvider.get());
+		return new ServiceImpl(ownerProvider.get(), executorProvider.get(), loaderProvider.get(), schedulerProvider.get(), rendererProvider.get(), monitorProvider.get(), settingsProvider.get(), CachingProvider.of(sinkProvider), CachingProvider.of(relayProvider), CachingProvider.of(observerProvider), CachingProvider.of(trackerProvider), CachingProvider.of(recorderProvider), timerProvider.get(), registryProvider.get(), loggerProvider.get(), contextProvider.get(), callbackProvider.get());
 	}
 
 	/**

@@ -44,9 +44,9 @@ public final class ServiceFactory2 implements zzdvg {
     @Override
     public final Object get() {
         // Argument order must match the ServiceBundle constructor. The clock goes in as its
-        // provider wrapped by ClockAdapter, not resolved here; the other nine are fetched once per
+        // provider wrapped by CachingProvider, not resolved here; the other nine are fetched once per
         // call.
-        return new ServiceBundle(this.providerWAProvider.get(), this.contextProvider.get(), this.osInfoProvider.get(), this.viewProvider.get(), this.adInfoProvider.get(), this.adViewProvider.get(), this.providerSFProvider.get(), this.settingsProvider.get(), ClockAdapter.adapt(this.clockProvider), this.executorProvider.get());
+        return new ServiceBundle(this.providerWAProvider.get(), this.contextProvider.get(), this.osInfoProvider.get(), this.viewProvider.get(), this.adInfoProvider.get(), this.adViewProvider.get(), this.providerSFProvider.get(), this.settingsProvider.get(), CachingProvider.of(this.clockProvider), this.executorProvider.get());
     }
 
 }
