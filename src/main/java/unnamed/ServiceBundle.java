@@ -10,27 +10,27 @@ import com.google.android.gms.internal.ads.zzdvt;
 import java.util.concurrent.Executor;
 
 /**
- * Holds what ServiceFactory2 builds it from; the clock provider stays unresolved.
+ * Holds what ServiceBundleFactory builds it from; the clock provider stays unresolved.
  */
 public final class ServiceBundle {
     public final ProviderWA providerWA;
     public final Context context;
     public final OsInfo osInfo;
     public final View view;
-    public final zzbbc adInfo;
-    public final zzbjr adView;
+    public final zzbbc adConfig;
+    public final zzbjr adSignals;
     public final ProviderSF providerSF;
     public final Settings settings;
     public final zzdvt<Clock> clock;
     public final Executor executor;
 
-    public ServiceBundle(ProviderWA providerWA, Context context, OsInfo osInfo, View view, zzbbc adInfo, zzbjr adView, ProviderSF providerSF, Settings settings, zzdvt<Clock> clock, Executor executor) {
+    public ServiceBundle(ProviderWA providerWA, Context context, OsInfo osInfo, View view, zzbbc adConfig, zzbjr adSignals, ProviderSF providerSF, Settings settings, zzdvt<Clock> clock, Executor executor) {
         this.providerWA = providerWA;
         this.context = context;
         this.osInfo = osInfo;
         this.view = view;
-        this.adInfo = adInfo;
-        this.adView = adView;
+        this.adConfig = adConfig;
+        this.adSignals = adSignals;
         this.providerSF = providerSF;
         this.settings = settings;
         this.clock = clock;

@@ -13,13 +13,13 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new ServiceBundle on each get() from ten injected providers; nothing is cached here.
  */
-public final class ServiceFactory2 implements zzdvg {
+public final class ServiceBundleFactory implements zzdvg {
     public final zzdvt<ProviderWA> providerWAProvider;
     public final zzdvt<Context> contextProvider;
     public final zzdvt<OsInfo> osInfoProvider;
     public final zzdvt<View> viewProvider;
-    public final zzdvt<zzbbc> adInfoProvider;
-    public final zzdvt<zzbjr> adViewProvider;
+    public final zzdvt<zzbbc> adConfigProvider;
+    public final zzdvt<zzbjr> adSignalsProvider;
     public final zzdvt<ProviderSF> providerSFProvider;
     public final zzdvt<Settings> settingsProvider;
     public final zzdvt<Clock> clockProvider;
@@ -28,13 +28,13 @@ public final class ServiceFactory2 implements zzdvg {
     /**
      * Stores the providers without resolving them, so no dependency is created until get() runs.
      */
-    public ServiceFactory2(zzdvt<ProviderWA> providerWAProvider, zzdvt<Context> contextProvider, zzdvt<OsInfo> osInfoProvider, zzdvt<View> viewProvider, zzdvt<zzbbc> adInfoProvider, zzdvt<zzbjr> adViewProvider, zzdvt<ProviderSF> providerSFProvider, zzdvt<Settings> settingsProvider, zzdvt<Clock> clockProvider, zzdvt<Executor> executorProvider) {
+    public ServiceBundleFactory(zzdvt<ProviderWA> providerWAProvider, zzdvt<Context> contextProvider, zzdvt<OsInfo> osInfoProvider, zzdvt<View> viewProvider, zzdvt<zzbbc> adConfigProvider, zzdvt<zzbjr> adSignalsProvider, zzdvt<ProviderSF> providerSFProvider, zzdvt<Settings> settingsProvider, zzdvt<Clock> clockProvider, zzdvt<Executor> executorProvider) {
         this.providerWAProvider = providerWAProvider;
         this.contextProvider = contextProvider;
         this.osInfoProvider = osInfoProvider;
         this.viewProvider = viewProvider;
-        this.adInfoProvider = adInfoProvider;
-        this.adViewProvider = adViewProvider;
+        this.adConfigProvider = adConfigProvider;
+        this.adSignalsProvider = adSignalsProvider;
         this.providerSFProvider = providerSFProvider;
         this.settingsProvider = settingsProvider;
         this.clockProvider = clockProvider;
@@ -46,7 +46,7 @@ public final class ServiceFactory2 implements zzdvg {
         // Argument order must match the ServiceBundle constructor. The clock goes in as its
         // provider wrapped by CachingProvider, not resolved here; the other nine are fetched once per
         // call.
-        return new ServiceBundle(this.providerWAProvider.get(), this.contextProvider.get(), this.osInfoProvider.get(), this.viewProvider.get(), this.adInfoProvider.get(), this.adViewProvider.get(), this.providerSFProvider.get(), this.settingsProvider.get(), CachingProvider.of(this.clockProvider), this.executorProvider.get());
+        return new ServiceBundle(this.providerWAProvider.get(), this.contextProvider.get(), this.osInfoProvider.get(), this.viewProvider.get(), this.adConfigProvider.get(), this.adSignalsProvider.get(), this.providerSFProvider.get(), this.settingsProvider.get(), CachingProvider.of(this.clockProvider), this.executorProvider.get());
     }
 
 }
