@@ -13,10 +13,10 @@ public final class ProvidedConfigFactory implements zzdvg {
   public final zzdvt<Executor> executorProvider;
 
   public ProvidedConfigFactory(
-      zzdvt<ConfigSource> source,
-      zzdvt<Executor> executor) {
-    this.sourceProvider = source;
-    this.executorProvider = executor;
+      zzdvt<ConfigSource> sourceProvider,
+      zzdvt<Executor> executorProvider) {
+    this.sourceProvider = sourceProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override

@@ -7,9 +7,9 @@ public final class ProviderSettingsFactory implements zzdvg
 {
 	public final zzdvt<SettingsHolder> settingsProvider;
 
-	public ProviderSettingsFactory(zzdvt<SettingsHolder> provider)
+	public ProviderSettingsFactory(zzdvt<SettingsHolder> settingsProvider)
 	{
-		this.settingsProvider = provider;
+		this.settingsProvider = settingsProvider;
 	}
 
 	@Override

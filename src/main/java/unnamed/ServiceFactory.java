@@ -35,25 +35,25 @@ public final class ServiceFactory implements zzdvg
 	 * Each parameter is stored in the field of the same position; create() passes them in this
 	 * same order.
 	 */
-	public ServiceFactory(zzdvt<ServiceOwner> provider, zzdvt<Executor> provider2, zzdvt<ServiceLoader> provider3, zzdvt<zzbuf> provider4, zzdvt<ServiceRenderer> provider5, zzdvt<ServiceMonitor> provider6, zzdvt<ServiceSettings> provider7, zzdvt<EventSink> provider8, zzdvt<EventRelay> provider9, zzdvt<EventObserver> provider10, zzdvt<EventTracker> provider11, zzdvt<EventRecorder> provider12, zzdvt<ServiceTimer> provider13, zzdvt<ServiceRegistry> provider14, zzdvt<ServiceLogger> provider15, zzdvt<Context> provider16, zzdvt<ServiceCallback> provider17)
+	public ServiceFactory(zzdvt<ServiceOwner> ownerProvider, zzdvt<Executor> executorProvider, zzdvt<ServiceLoader> loaderProvider, zzdvt<zzbuf> schedulerProvider, zzdvt<ServiceRenderer> rendererProvider, zzdvt<ServiceMonitor> monitorProvider, zzdvt<ServiceSettings> settingsProvider, zzdvt<EventSink> sinkProvider, zzdvt<EventRelay> relayProvider, zzdvt<EventObserver> observerProvider, zzdvt<EventTracker> trackerProvider, zzdvt<EventRecorder> recorderProvider, zzdvt<ServiceTimer> timerProvider, zzdvt<ServiceRegistry> registryProvider, zzdvt<ServiceLogger> loggerProvider, zzdvt<Context> contextProvider, zzdvt<ServiceCallback> callbackProvider)
 	{
-		ownerProvider = provider;
-		executorProvider = provider2;
-		loaderProvider = provider3;
-		schedulerProvider = provider4;
-		rendererProvider = provider5;
-		monitorProvider = provider6;
-		settingsProvider = provider7;
-		sinkProvider = provider8;
-		relayProvider = provider9;
-		observerProvider = provider10;
-		trackerProvider = provider11;
-		recorderProvider = provider12;
-		timerProvider = provider13;
-		registryProvider = provider14;
-		loggerProvider = provider15;
-		contextProvider = provider16;
-		callbackProvider = provider17;
+		this.ownerProvider = ownerProvider;
+		this.executorProvider = executorProvider;
+		this.loaderProvider = loaderProvider;
+		this.schedulerProvider = schedulerProvider;
+		this.rendererProvider = rendererProvider;
+		this.monitorProvider = monitorProvider;
+		this.settingsProvider = settingsProvider;
+		this.sinkProvider = sinkProvider;
+		this.relayProvider = relayProvider;
+		this.observerProvider = observerProvider;
+		this.trackerProvider = trackerProvider;
+		this.recorderProvider = recorderProvider;
+		this.timerProvider = timerProvider;
+		this.registryProvider = registryProvider;
+		this.loggerProvider = loggerProvider;
+		this.contextProvider = contextProvider;
+		this.callbackProvider = callbackProvider;
 	}
 
 	@Override
@@ -68,8 +68,8 @@ public final class ServiceFactory implements zzdvg
 	/**
 	 * Static form of the constructor, with the same argument order.
 	 */
-	public static ServiceFactory create(zzdvt<ServiceOwner> provider, zzdvt<Executor> provider2, zzdvt<ServiceLoader> provider3, zzdvt<zzbuf> provider4, zzdvt<ServiceRenderer> provider5, zzdvt<ServiceMonitor> provider6, zzdvt<ServiceSettings> provider7, zzdvt<EventSink> provider8, zzdvt<EventRelay> provider9, zzdvt<EventObserver> provider10, zzdvt<EventTracker> provider11, zzdvt<EventRecorder> provider12, zzdvt<ServiceTimer> provider13, zzdvt<ServiceRegistry> provider14, zzdvt<ServiceLogger> provider15, zzdvt<Context> provider16, zzdvt<ServiceCallback> provider17)
+	public static ServiceFactory create(zzdvt<ServiceOwner> ownerProvider, zzdvt<Executor> executorProvider, zzdvt<ServiceLoader> loaderProvider, zzdvt<zzbuf> schedulerProvider, zzdvt<ServiceRenderer> rendererProvider, zzdvt<ServiceMonitor> monitorProvider, zzdvt<ServiceSettings> settingsProvider, zzdvt<EventSink> sinkProvider, zzdvt<EventRelay> relayProvider, zzdvt<EventObserver> observerProvider, zzdvt<EventTracker> trackerProvider, zzdvt<EventRecorder> recorderProvider, zzdvt<ServiceTimer> timerProvider, zzdvt<ServiceRegistry> registryProvider, zzdvt<ServiceLogger> loggerProvider, zzdvt<Context> contextProvider, zzdvt<ServiceCallback> callbackProvider)
 	{
-		return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+		return new ServiceFactory(ownerProvider, executorProvider, loaderProvider, schedulerProvider, rendererProvider, monitorProvider, settingsProvider, sinkProvider, relayProvider, observerProvider, trackerProvider, recorderProvider, timerProvider, registryProvider, loggerProvider, contextProvider, callbackProvider);
 	}
 }

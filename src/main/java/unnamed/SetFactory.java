@@ -18,12 +18,12 @@ public final class SetFactory implements zzdvg {
   public final zzdvt<JSONObject> jsonProvider;
 
   public SetFactory(
-      zzdvt<EventListener> eventListener,
-      zzdvt<Executor> executor,
-      zzdvt<JSONObject> jSONObject) {
-    this.listenerProvider = eventListener;
-    this.executorProvider = executor;
-    this.jsonProvider = jSONObject;
+      zzdvt<EventListener> listenerProvider,
+      zzdvt<Executor> executorProvider,
+      zzdvt<JSONObject> jsonProvider) {
+    this.listenerProvider = listenerProvider;
+    this.executorProvider = executorProvider;
+    this.jsonProvider = jsonProvider;
   }
 
   @Override
