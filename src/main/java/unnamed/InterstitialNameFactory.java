@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.zzdvg;
 /**
  * Stateless singleton; get() always returns the constant "interstitial".
  */
-public final class InterstitialProvider implements zzdvg {
-    public static final InterstitialProvider INSTANCE = new InterstitialProvider();
+public final class InterstitialNameFactory implements zzdvg {
+    public static final InterstitialNameFactory INSTANCE = new InterstitialNameFactory();
 
     @Override
     public final Object get() {

@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzdvg;
 import com.google.android.gms.internal.ads.zzdvt;
 
-public final class ProviderSettingsFactory implements zzdvg
+public final class SettingsFlagFactory implements zzdvg
 {
 	public final zzdvt<SettingsHolder> settingsProvider;
 
-	public ProviderSettingsFactory(zzdvt<SettingsHolder> settingsProvider)
+	public SettingsFlagFactory(zzdvt<SettingsHolder> settingsProvider)
 	{
 		this.settingsProvider = settingsProvider;
 	}
