@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzbom;
 import java.util.Set;
 
 public final class AdEventDispatcher extends ListenerRegistry<zzbom> implements zzbom {
-    public AdEventDispatcher(Set<ProvidedConfig<zzbom>> set) {
+    public AdEventDispatcher(Set<ListenerExecutorPair<zzbom>> set) {
         super(set);
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzbnm;
 import java.util.Set;
 
 public final class AdLoadedBroadcaster extends ListenerRegistry<zzbnm> implements zzbnm {
-  public AdLoadedBroadcaster(Set<ProvidedConfig<zzbnm>> listeners) {
+  public AdLoadedBroadcaster(Set<ListenerExecutorPair<zzbnm>> listeners) {
     super(listeners);
   }
 

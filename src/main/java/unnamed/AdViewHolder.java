@@ -45,7 +45,7 @@ public class AdViewHolder {
      * Each call returns a new AdLoadedBroadcaster over the given set; none of this holder's fields
      * are passed to it.
      */
-    public AdLoadedBroadcaster createBinding(Set<ProvidedConfig<zzbnm>> set) {
+    public AdLoadedBroadcaster createBinding(Set<ListenerExecutorPair<zzbnm>> set) {
         return new AdLoadedBroadcaster(set);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzaeh;
 import java.util.Set;
 
 public final class HandlerSetBinding extends ListenerRegistry<zzaeh> {
-    public HandlerSetBinding(Set<ProvidedConfig<zzaeh>> set) {
+    public HandlerSetBinding(Set<ListenerExecutorPair<zzaeh>> set) {
         super(set);
     }
 }

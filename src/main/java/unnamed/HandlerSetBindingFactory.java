@@ -8,9 +8,9 @@ import java.util.Set;
 
 public final class HandlerSetBindingFactory implements zzdvg {
 
-    public final zzdvt<Set<ProvidedConfig<zzaeh>>> provider;
+    public final zzdvt<Set<ListenerExecutorPair<zzaeh>>> provider;
 
-    public HandlerSetBindingFactory(zzdvt<Set<ProvidedConfig<zzaeh>>> provider) {
+    public HandlerSetBindingFactory(zzdvt<Set<ListenerExecutorPair<zzaeh>>> provider) {
         this.provider = provider;
     }
 

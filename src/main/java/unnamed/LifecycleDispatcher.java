@@ -10,7 +10,7 @@ public final class LifecycleDispatcher extends ListenerRegistry<LifecycleEvents.
      */
     public boolean dispatched;
 
-    public LifecycleDispatcher(Set<ProvidedConfig<LifecycleEvents.Listener>> set) {
+    public LifecycleDispatcher(Set<ListenerExecutorPair<LifecycleEvents.Listener>> set) {
         super(set);
     }
 

@@ -9,17 +9,17 @@ import java.util.Set;
  * Holds listeners, each with the executor it must be called on.
  */
 public class ListenerRegistry<T> {
-    public final Set<ProvidedConfig<T>> listeners;
+    public final Set<ListenerExecutorPair<T>> listeners;
 
-    public ListenerRegistry(Set<ProvidedConfig<T>> listeners) {
+    public ListenerRegistry(Set<ListenerExecutorPair<T>> listeners) {
         this.listeners = new LinkedHashSet<>(listeners);
     }
 
     /** Runs the callback for each listener on that listener's own executor. */
     public final void dispatch(zzbou<T> callback) {
-        for (ProvidedConfig<T> config : listeners) {
-            T listener = config.listener;
-            config.executor.execute(() -> callback.zzp(listener));
+        for (ListenerExecutorPair<T> pair : listeners) {
+            T listener = pair.listener;
+            pair.executor.execute(() -> callback.zzp(listener));
         }
     }
 }

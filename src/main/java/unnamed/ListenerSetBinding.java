@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzth;
 import java.util.Set;
 
 public final class ListenerSetBinding extends ListenerRegistry<zzth> {
-    public ListenerSetBinding(Set<ProvidedConfig<zzth>> set) {
+    public ListenerSetBinding(Set<ListenerExecutorPair<zzth>> set) {
         super(set);
     }
 }

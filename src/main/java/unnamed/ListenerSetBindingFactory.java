@@ -8,9 +8,9 @@ import java.util.Set;
 
 public final class ListenerSetBindingFactory implements zzdvg {
 
-    public final zzdvt<Set<ProvidedConfig<zzth>>> provider;
+    public final zzdvt<Set<ListenerExecutorPair<zzth>>> provider;
 
-    public ListenerSetBindingFactory(zzdvt<Set<ProvidedConfig<zzth>>> provider) {
+    public ListenerSetBindingFactory(zzdvt<Set<ListenerExecutorPair<zzth>>> provider) {
         this.provider = provider;
     }
 

@@ -34,7 +34,7 @@ public final class Messages {
     }
 
     /** Pairs the source with its executor; the message is for a null result. */
-    public static ProvidedConfig<ConfigSource> createProvidedConfig(ConfigSource source, Executor executor, String nullMessage) {
-        return Checks.checkNotNull(new ProvidedConfig<>(source, executor), nullMessage);
+    public static ListenerExecutorPair<ConfigSource> createListenerExecutorPair(ConfigSource source, Executor executor, String nullMessage) {
+        return Checks.checkNotNull(new ListenerExecutorPair<>(source, executor), nullMessage);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 /**
- * Supplies a set holding zero or one ProvidedConfig that pairs the listener with its executor.
+ * Supplies a set holding zero or one ListenerExecutorPair that pairs the listener with its executor.
  */
 public final class SetFactory implements zzdvg {
   public final zzdvt<EventListener> listenerProvider;
@@ -36,7 +36,7 @@ public final class SetFactory implements zzdvg {
     if (jsonProvider.get() == null) {
       set = Collections.emptySet();
     } else {
-      set = Collections.singleton(new ProvidedConfig<>(listener, executor));
+      set = Collections.singleton(new ListenerExecutorPair<>(listener, executor));
     }
     // Neither branch yields null; the check keeps the non-null provider contract.
     Checks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");

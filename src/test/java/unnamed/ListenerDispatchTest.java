@@ -26,8 +26,8 @@ public class ListenerDispatchTest {
         List<Runnable> first = new ArrayList<>();
         List<Runnable> second = new ArrayList<>();
         AdLoadedBroadcaster broadcaster = new AdLoadedBroadcaster(new LinkedHashSet<>(Arrays.asList(
-                new ProvidedConfig<zzbnm>(() -> calls.add("A"), first::add),
-                new ProvidedConfig<zzbnm>(() -> calls.add("B"), second::add))));
+                new ListenerExecutorPair<zzbnm>(() -> calls.add("A"), first::add),
+                new ListenerExecutorPair<zzbnm>(() -> calls.add("B"), second::add))));
         broadcaster.onAdLoaded();
         assertTrue(calls.isEmpty());
         assertEquals(1, first.size());
@@ -36,7 +36,7 @@ public class ListenerDispatchTest {
         first.get(0).run();
         assertEquals(Arrays.asList("B", "A"), calls);
 
-        new ListenerRegistry<zzbml>(Collections.singleton(new ProvidedConfig<>(
+        new ListenerRegistry<zzbml>(Collections.singleton(new ListenerExecutorPair<>(
                 code -> calls.add("failed " + code), Runnable::run))).dispatch(new AdFailedToLoadConsumer(3));
         assertEquals("failed 3", calls.get(2));
     }
@@ -51,13 +51,13 @@ public class ListenerDispatchTest {
         };
         Executor direct = Runnable::run;
         LifecycleDispatcher dispatcher =
-                new LifecycleDispatcher(Collections.singleton(new ProvidedConfig<>(listener, direct)));
+                new LifecycleDispatcher(Collections.singleton(new ListenerExecutorPair<>(listener, direct)));
         dispatcher.notifyResume();
         dispatcher.notifyResume();
         assertEquals(Arrays.asList("pause", "resume", "resume"), calls);
 
         calls.clear();
-        dispatcher = new LifecycleDispatcher(Collections.singleton(new ProvidedConfig<>(listener, direct)));
+        dispatcher = new LifecycleDispatcher(Collections.singleton(new ListenerExecutorPair<>(listener, direct)));
         dispatcher.notifyPause();
         dispatcher.notifyResume();
         assertEquals(Arrays.asList("pause", "resume"), calls);

@@ -21,9 +21,9 @@ public class ProvidersTest {
 
         Set<?> set = (Set<?>) new SetFactory(() -> listener, () -> executor, JSONObject::new).get();
         assertEquals(1, set.size());
-        ProvidedConfig<?> config = (ProvidedConfig<?>) set.iterator().next();
-        assertSame(listener, config.listener);
-        assertSame(executor, config.executor);
+        ListenerExecutorPair<?> pair = (ListenerExecutorPair<?>) set.iterator().next();
+        assertSame(listener, pair.listener);
+        assertSame(executor, pair.executor);
     }
 
     @Test

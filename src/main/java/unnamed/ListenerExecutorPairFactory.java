@@ -6,13 +6,13 @@ import com.google.android.gms.internal.ads.zzdvt;
 import java.util.concurrent.Executor;
 
 /**
- * Builds its result through Messages.createProvidedConfig from a ConfigSource and an Executor.
+ * Builds its result through Messages.createListenerExecutorPair from a ConfigSource and an Executor.
  */
-public final class ProvidedConfigFactory implements zzdvg {
+public final class ListenerExecutorPairFactory implements zzdvg {
   public final zzdvt<ConfigSource> sourceProvider;
   public final zzdvt<Executor> executorProvider;
 
-  public ProvidedConfigFactory(
+  public ListenerExecutorPairFactory(
       zzdvt<ConfigSource> sourceProvider,
       zzdvt<Executor> executorProvider) {
     this.sourceProvider = sourceProvider;
@@ -23,6 +23,6 @@ public final class ProvidedConfigFactory implements zzdvg {
   public final Object get() {
     // Each call queries both providers again rather than caching their values. The message covers
     // a null result, which this provider may not return.
-    return (ProvidedConfig) Messages.createProvidedConfig(sourceProvider.get(), executorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+    return Messages.createListenerExecutorPair(sourceProvider.get(), executorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

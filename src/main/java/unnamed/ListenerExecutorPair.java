@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 /**
  * A listener paired with the executor it must be called on.
  */
-public final class ProvidedConfig<T> {
+public final class ListenerExecutorPair<T> {
     public final T listener;
     public final Executor executor;
 
-    public ProvidedConfig(T listener, Executor executor) {
+    public ListenerExecutorPair(T listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }
