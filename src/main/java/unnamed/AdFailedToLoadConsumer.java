@@ -9,13 +9,12 @@ import com.google.android.gms.internal.ads.zzbou;
 public final class AdFailedToLoadConsumer implements zzbou {
     public final int errorCode;
 
-    public AdFailedToLoadConsumer(int error) {
-        this.errorCode = error;
+    public AdFailedToLoadConsumer(int errorCode) {
+        this.errorCode = errorCode;
     }
 
     @Override
-    public final void zzp(Object obj) {
-        int error = this.errorCode;
-        ((zzbml) obj).onAdFailedToLoad(error);
+    public final void zzp(Object listener) {
+        ((zzbml) listener).onAdFailedToLoad(this.errorCode);
     }
 }

@@ -12,8 +12,8 @@ public final class ErrorHandlerFunction implements zzdbo {
     }
 
     @Override
-    public final zzdcn zzf(Object obj) {
-        this.errorSink.zzb((Throwable) obj);
+    public final zzdcn zzf(Object error) {
+        this.errorSink.zzb((Throwable) error);
         return Checks.completedFuture(null);
     }
 }

@@ -17,6 +17,6 @@ public final class ProvidedInstanceFactory implements zzdvg {
     public static zzasx provideInstance() {
         PlaceholderInstance instance = new PlaceholderInstance();
         Checks.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-        return (zzasx) instance;
+        return instance;
     }
 }
