@@ -9,20 +9,20 @@ import com.google.android.gms.internal.ads.zzbnm;
 import java.util.Set;
 
 /**
- * Holds a view with its ad config, signals and event sink, all fixed at construction.
+ * Holds a view with its ad config, signals and OS info, all fixed at construction.
  */
 public class AdViewHolder {
 
     public final zzbjr adSignals;
-    public final OsInfo eventSink;
+    public final OsInfo osInfo;
     public final View view;
     public final zzbbc adConfig;
 
-    public AdViewHolder(View view, zzbbc adConfig, zzbjr adSignals, OsInfo eventSink) {
+    public AdViewHolder(View view, zzbbc adConfig, zzbjr adSignals, OsInfo osInfo) {
         this.view = view;
         this.adConfig = adConfig;
         this.adSignals = adSignals;
-        this.eventSink = eventSink;
+        this.osInfo = osInfo;
     }
 
     public final zzbbc getAdConfig() {
@@ -37,8 +37,8 @@ public class AdViewHolder {
         return adSignals;
     }
 
-    public final OsInfo getEventSink() {
-        return eventSink;
+    public final OsInfo getOsInfo() {
+        return osInfo;
     }
 
     /**

@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzdvg;
 
 public final class EmptySetSourceFactory implements zzdvg {
-  public final EmptySetSource sourceProvider;
+  public final EmptySetSource source;
 
   public EmptySetSourceFactory(EmptySetSource source) {
-    this.sourceProvider = source;
+    this.source = source;
   }
 
   /**
@@ -14,7 +14,6 @@ public final class EmptySetSourceFactory implements zzdvg {
    */
   @Override
   public final Object get() {
-    EmptySetSource source = this.sourceProvider;
     Checks.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }

@@ -8,7 +8,7 @@ public final class LifecycleDispatcher extends ListenerRegistry<LifecycleEvents.
      * Set once a pause is sent and not reset in this class, so only the first resume sends a
      * pause.
      */
-    public boolean dispatched;
+    public boolean pauseSent;
 
     public LifecycleDispatcher(Set<ListenerExecutorPair<LifecycleEvents.Listener>> set) {
         super(set);
@@ -27,15 +27,15 @@ public final class LifecycleDispatcher extends ListenerRegistry<LifecycleEvents.
      */
     public final synchronized void notifyResume() {
         // Sends the pause event first if it has not been sent yet
-        if (!this.dispatched) {
+        if (!this.pauseSent) {
             dispatch(LifecycleEvents.Listener::onPause);
-            this.dispatched = true;
+            this.pauseSent = true;
         }
         dispatch(LifecycleEvents.Listener::onResume);
     }
 
     public final synchronized void notifyPause() {
         dispatch(LifecycleEvents.Listener::onPause);
-        this.dispatched = true;
+        this.pauseSent = true;
     }
 }
