@@ -35,41 +35,41 @@ public final class ServiceFactory implements zzdvg
 	 * Each parameter is stored in the field of the same position; create() passes them in this
 	 * same order.
 	 */
-	public ServiceFactory(zzdvt<ServiceOwner> provider, zzdvt<Executor> provider2, zzdvt<ServiceLoader> provider3, zzdvt<zzbuf> provider4, zzdvt<ServiceRenderer> provider5, zzdvt<ServiceMonitor> provider6, zzdvt<ServiceSettings> provider7, zzdvt<EventSink> provider8, zzdvt<EventRelay> provider9, zzdvt<EventObserver> provider10, zzdvt<EventTracker> provider11, zzdvt<EventRecorder> provider12, zzdvt<ServiceTimer> provider13, zzdvt<ServiceRegistry> provider14, zzdvt<ServiceLogger> provider15, zzdvt<Context> provider16, zzdvt<ServiceCallback> provider17)
+	public ServiceFactory(zzdvt<ServiceOwner> ownerProvider, zzdvt<Executor> executorProvider, zzdvt<ServiceLoader> loaderProvider, zzdvt<zzbuf> schedulerProvider, zzdvt<ServiceRenderer> rendererProvider, zzdvt<ServiceMonitor> monitorProvider, zzdvt<ServiceSettings> settingsProvider, zzdvt<EventSink> sinkProvider, zzdvt<EventRelay> relayProvider, zzdvt<EventObserver> observerProvider, zzdvt<EventTracker> trackerProvider, zzdvt<EventRecorder> recorderProvider, zzdvt<ServiceTimer> timerProvider, zzdvt<ServiceRegistry> registryProvider, zzdvt<ServiceLogger> loggerProvider, zzdvt<Context> contextProvider, zzdvt<ServiceCallback> callbackProvider)
 	{
-		ownerProvider = provider;
-		executorProvider = provider2;
-		loaderProvider = provider3;
-		schedulerProvider = provider4;
-		rendererProvider = provider5;
-		monitorProvider = provider6;
-		settingsProvider = provider7;
-		sinkProvider = provider8;
-		relayProvider = provider9;
-		observerProvider = provider10;
-		trackerProvider = provider11;
-		recorderProvider = provider12;
-		timerProvider = provider13;
-		registryProvider = provider14;
-		loggerProvider = provider15;
-		contextProvider = provider16;
-		callbackProvider = provider17;
+		this.ownerProvider = ownerProvider;
+		this.executorProvider = executorProvider;
+		this.loaderProvider = loaderProvider;
+		this.schedulerProvider = schedulerProvider;
+		this.rendererProvider = rendererProvider;
+		this.monitorProvider = monitorProvider;
+		this.settingsProvider = settingsProvider;
+		this.sinkProvider = sinkProvider;
+		this.relayProvider = relayProvider;
+		this.observerProvider = observerProvider;
+		this.trackerProvider = trackerProvider;
+		this.recorderProvider = recorderProvider;
+		this.timerProvider = timerProvider;
+		this.registryProvider = registryProvider;
+		this.loggerProvider = loggerProvider;
+		this.contextProvider = contextProvider;
+		this.callbackProvider = callbackProvider;
 	}
 
 	@Override
 	public final Object get()
 	{
-		// Sink, relay, observer, tracker and recorder are passed through ClockAdapter.adapt as
+		// Sink, relay, observer, tracker and recorder are passed through CachingProvider.of as
 		// providers, not resolved here. The other twelve are resolved on each call. Argument order
 		// must match the ServiceImpl constructor.
-		return new ServiceImpl(ownerProvider.get(), executorProvider.get(), loaderProvider.get(), schedulerProvider.get(), rendererProvider.get(), monitorProvider.get(), settingsProvider.get(), ClockAdapter.adapt(sinkProvider), ClockAdapter.adapt(relayProvider), ClockAdapter.adapt(observerProvider), ClockAdapter.adapt(trackerProvider), ClockAdapter.adapt(recorderProvider), timerProvider.get(), registryProvider.get(), loggerProvider.get(), contextProvider.get(), callbackProvider.get());
+		return new ServiceImpl(ownerProvider.get(), executorProvider.get(), loaderProvider.get(), schedulerProvider.get(), rendererProvider.get(), monitorProvider.get(), settingsProvider.get(), CachingProvider.of(sinkProvider), CachingProvider.of(relayProvider), CachingProvider.of(observerProvider), CachingProvider.of(trackerProvider), CachingProvider.of(recorderProvider), timerProvider.get(), registryProvider.get(), loggerProvider.get(), contextProvider.get(), callbackProvider.get());
 	}
 
 	/**
 	 * Static form of the constructor, with the same argument order.
 	 */
-	public static ServiceFactory create(zzdvt<ServiceOwner> provider, zzdvt<Executor> provider2, zzdvt<ServiceLoader> provider3, zzdvt<zzbuf> provider4, zzdvt<ServiceRenderer> provider5, zzdvt<ServiceMonitor> provider6, zzdvt<ServiceSettings> provider7, zzdvt<EventSink> provider8, zzdvt<EventRelay> provider9, zzdvt<EventObserver> provider10, zzdvt<EventTracker> provider11, zzdvt<EventRecorder> provider12, zzdvt<ServiceTimer> provider13, zzdvt<ServiceRegistry> provider14, zzdvt<ServiceLogger> provider15, zzdvt<Context> provider16, zzdvt<ServiceCallback> provider17)
+	public static ServiceFactory create(zzdvt<ServiceOwner> ownerProvider, zzdvt<Executor> executorProvider, zzdvt<ServiceLoader> loaderProvider, zzdvt<zzbuf> schedulerProvider, zzdvt<ServiceRenderer> rendererProvider, zzdvt<ServiceMonitor> monitorProvider, zzdvt<ServiceSettings> settingsProvider, zzdvt<EventSink> sinkProvider, zzdvt<EventRelay> relayProvider, zzdvt<EventObserver> observerProvider, zzdvt<EventTracker> trackerProvider, zzdvt<EventRecorder> recorderProvider, zzdvt<ServiceTimer> timerProvider, zzdvt<ServiceRegistry> registryProvider, zzdvt<ServiceLogger> loggerProvider, zzdvt<Context> contextProvider, zzdvt<ServiceCallback> callbackProvider)
 	{
-		return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+		return new ServiceFactory(ownerProvider, executorProvider, loaderProvider, schedulerProvider, rendererProvider, monitorProvider, settingsProvider, sinkProvider, relayProvider, observerProvider, trackerProvider, recorderProvider, timerProvider, registryProvider, loggerProvider, contextProvider, callbackProvider);
 	}
 }

@@ -3,13 +3,13 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzdvg;
 import com.google.android.gms.internal.ads.zzdvt;
 
-public final class ProviderSettingsFactory implements zzdvg
+public final class SettingsFlagFactory implements zzdvg
 {
 	public final zzdvt<SettingsHolder> settingsProvider;
 
-	public ProviderSettingsFactory(zzdvt<SettingsHolder> provider)
+	public SettingsFlagFactory(zzdvt<SettingsHolder> settingsProvider)
 	{
-		this.settingsProvider = provider;
+		this.settingsProvider = settingsProvider;
 	}
 
 	@Override
