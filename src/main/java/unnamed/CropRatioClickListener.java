@@ -81,7 +81,7 @@ public class CropRatioClickListener implements View.OnClickListener{
 				// and closes the screen
 				Bitmap cropped = cropImageView.getCroppedBitmap();
 				if (cropScreen instanceof CollageCropTwo) {
-					CollageCropTwo.a = cropped;
+					CollageCropTwo.croppedBitmap = cropped;
 				} else if (cropScreen instanceof CollageCropThree) {
 					CollageCropThree.croppedBitmap = cropped;
 				} else {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import unnamed.CropButtonListener;
 
 /**
- * Crop screen for CollageFiveFrameEdit.immm. Done (in the listener) leaves the crop in croppedBitmap
+ * Crop screen for CollageFiveFrameEdit.scaledBitmap. Done (in the listener) leaves the crop in croppedBitmap
  * and sets result 28, which the editor reads back.
  */
 public class CollageCropFive extends Activity {
@@ -23,7 +23,7 @@ public class CollageCropFive extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_crop);
 		cropImageView = (CropImageView) findViewById(R.id.cropImageView);
-		cropImageView.setImageBitmap(CollageFiveFrameEdit.immm);
+		cropImageView.setImageBitmap(CollageFiveFrameEdit.scaledBitmap);
 
 		CropButtonListener listener = new CropButtonListener(this);
 		for (int id : new int[] { R.id.button1_1, R.id.button3_4, R.id.button4_3, R.id.button9_16, R.id.button16_9,

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import unnamed.CropRatioClickListener;
 
 /**
- * Crop screen for CollageTwoFrameEdit.scaledBitmap. Done (in the listener) leaves the crop in a
+ * Crop screen for CollageTwoFrameEdit.scaledBitmap. Done (in the listener) leaves the crop in croppedBitmap
  * and sets result 25, which the editor reads back.
  */
 public class CollageCropTwo extends Activity {
-	public static Bitmap a;
+	public static Bitmap croppedBitmap;
 	private CropImageView cropImageView;
 
 	public static CropImageView getCropImageView(CollageCropTwo screen) {

@@ -83,7 +83,7 @@ public class CollageFiveFrameEdit extends Activity {
 
     // scaled copy of the picked image which is
     // shown in crop image activity.
-    public static Bitmap immm;
+    public static Bitmap scaledBitmap;
 
     // bitmap of the finished collage which is saved.
     public static Bitmap savedCollage;
@@ -267,7 +267,7 @@ public class CollageFiveFrameEdit extends Activity {
                         // scale to a width of 512 keeping the aspect ratio.
                         int wl = (int) (512.0 / y * x);
 
-                        immm = Bitmap.createScaledBitmap(save_real, 512, wl, true);
+                        scaledBitmap = Bitmap.createScaledBitmap(save_real, 512, wl, true);
 
                         Intent in = new Intent(getApplicationContext(),CollageCropFive.class);
 
@@ -298,7 +298,7 @@ public class CollageFiveFrameEdit extends Activity {
                     // scale to a width of 512 keeping the aspect ratio.
                     int wl = (int) (512.0 / y * x);
 
-                    immm = Bitmap.createScaledBitmap(save_real, 512, wl, true);
+                    scaledBitmap = Bitmap.createScaledBitmap(save_real, 512, wl, true);
                     Intent in = new Intent(getApplicationContext(), CollageCropFive.class);
                     startActivityForResult(in, 28);
 

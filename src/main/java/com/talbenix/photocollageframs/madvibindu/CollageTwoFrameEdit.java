@@ -193,7 +193,7 @@ public class CollageTwoFrameEdit extends Activity {
 
                         Intent cropIntent = new Intent(getApplicationContext(), CollageCropTwo.class);
                         // Request code 25 comes back from the crop screen. Its bitmap is read from
-                        // the static CollageCropTwo.a, not from the Intent.
+                        // the static CollageCropTwo.croppedBitmap, not from the Intent.
                         startActivityForResult(cropIntent, 25);
 
                     } catch (IOException e) {
@@ -231,10 +231,10 @@ public class CollageTwoFrameEdit extends Activity {
 
         }
 
-        // This runs for any result code, so a cancelled crop still reads whatever CollageCropTwo.a
-        // holds.
+        // This runs for any result code, so a cancelled crop still reads whatever
+        // CollageCropTwo.croppedBitmap holds.
         if(requestCode == 25) {
-            Bitmap bm = CollageCropTwo.a;
+            Bitmap bm = CollageCropTwo.croppedBitmap;
 
             originalBitmap = bm;
             if(originalBitmap !=null) {

@@ -54,9 +54,9 @@ public class CollageCropTest {
         CollageTwoFrameEdit.scaledBitmap = src[0];
         CollageThreeFrameEdit.scaledBitmap = src[1];
         CollageFourFrameEdit.scaledBitmap = src[2];
-        CollageFiveFrameEdit.immm = src[3];
+        CollageFiveFrameEdit.scaledBitmap = src[3];
         Object[][] screens = {
-                {CollageCropTwo.class, 25, (Supplier<Bitmap>) () -> CollageCropTwo.a},
+                {CollageCropTwo.class, 25, (Supplier<Bitmap>) () -> CollageCropTwo.croppedBitmap},
                 {CollageCropThree.class, 26, (Supplier<Bitmap>) () -> CollageCropThree.croppedBitmap},
                 {CollageCropFour.class, 27, (Supplier<Bitmap>) () -> CollageCropFour.croppedBitmap},
                 {CollageCropFive.class, 28, (Supplier<Bitmap>) () -> CollageCropFive.croppedBitmap}};
@@ -82,7 +82,7 @@ public class CollageCropTest {
     @Test
     public void rotateTurnsThePhotoAndCircleCutsARoundSquareThatARecreateKeeps() {
         CollageTwoFrameEdit.scaledBitmap = photo(0);
-        Supplier<Bitmap> out = () -> CollageCropTwo.a;
+        Supplier<Bitmap> out = () -> CollageCropTwo.croppedBitmap;
         assertSize("384x512", crop(CollageCropTwo.class, 25, out, R.id.buttonRotateImage));
         assertSize("384x216", crop(CollageCropTwo.class, 25, out, R.id.buttonRotateImage, R.id.button16_9));
         assertSize("512x384", crop(CollageCropTwo.class, 25, out, R.id.buttonRotateImage, R.id.buttonRotateImage));
@@ -90,14 +90,14 @@ public class CollageCropTest {
         ActivityController<CollageCropTwo> screen = Robolectric.buildActivity(CollageCropTwo.class).setup();
         screen.get().findViewById(R.id.buttonCircle).performClick();
         screen.recreate().get().findViewById(R.id.buttonDone).performClick();
-        Bitmap round = CollageCropTwo.a;
+        Bitmap round = CollageCropTwo.croppedBitmap;
         assertSize("384x384", round);
         assertEquals(0, round.getPixel(0, 0));
     }
 
     @Test
     public void theFrameIsDrawnCentredOverThePhoto() {
-        CollageFiveFrameEdit.immm = photo(0);
+        CollageFiveFrameEdit.scaledBitmap = photo(0);
         CollageCropFive screen = Robolectric.buildActivity(CollageCropFive.class).setup().get();
         screen.findViewById(R.id.button1_1).performClick();
         CropImageView view = CollageCropFive.getCropImageView(screen);
@@ -115,7 +115,7 @@ public class CollageCropTest {
     @Test
     public void aDragMovesTheFrameWithinThePhotoAndInFreeACornerResizesIt() {
         Bitmap src = photo(0);
-        CollageFiveFrameEdit.immm = src;
+        CollageFiveFrameEdit.scaledBitmap = src;
         CollageCropFive screen = Robolectric.buildActivity(CollageCropFive.class).setup().get();
         CropImageView view = CollageCropFive.getCropImageView(screen);
         screen.findViewById(R.id.button1_1).performClick();
