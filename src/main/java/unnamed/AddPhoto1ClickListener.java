@@ -14,7 +14,7 @@ public class AddPhoto1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 1.
-        CollageFourFrameEdit.selectedImage = 1;
-        CollageFourFrameEdit.showChooser(editor);
+        CollageFourFrameEdit.selectedSlot = 1;
+        CollageFourFrameEdit.openImageChooser(editor);
     }
 }

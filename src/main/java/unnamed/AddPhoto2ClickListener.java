@@ -14,7 +14,7 @@ public class AddPhoto2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 2.
-        CollageFourFrameEdit.selectedImage = 2;
-        CollageFourFrameEdit.showChooser(editor);
+        CollageFourFrameEdit.selectedSlot = 2;
+        CollageFourFrameEdit.openImageChooser(editor);
     }
 }

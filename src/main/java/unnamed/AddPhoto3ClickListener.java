@@ -14,7 +14,7 @@ public class AddPhoto3ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 3.
-        CollageFourFrameEdit.selectedImage = 3;
-        CollageFourFrameEdit.showChooser(editor);
+        CollageFourFrameEdit.selectedSlot = 3;
+        CollageFourFrameEdit.openImageChooser(editor);
     }
 }

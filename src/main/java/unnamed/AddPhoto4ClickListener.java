@@ -14,7 +14,7 @@ public class AddPhoto4ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 4.
-        CollageFourFrameEdit.selectedImage = 4;
-        CollageFourFrameEdit.showChooser(editor);
+        CollageFourFrameEdit.selectedSlot = 4;
+        CollageFourFrameEdit.openImageChooser(editor);
     }
 }

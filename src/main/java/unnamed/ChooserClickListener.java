@@ -61,7 +61,7 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
                 request = CollageThreeFrameEdit.getGalleryRequestCode((CollageThreeFrameEdit) editor);
                 CollageThreeFrameEdit.setUserChoosenTask((CollageThreeFrameEdit) editor, "Gallery");
             } else {
-                request = CollageFourFrameEdit.getGalleryRequest((CollageFourFrameEdit) editor);
+                request = CollageFourFrameEdit.getGalleryRequestCode((CollageFourFrameEdit) editor);
                 CollageFourFrameEdit.setUserChoosenTask((CollageFourFrameEdit) editor, "Gallery");
             }
             editor.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request);

@@ -19,7 +19,7 @@ public class CollageNextClickListener implements View.OnClickListener {
         final CollageFiveFrameEdit edit = this.collageEdit;
         // The collage is saved only when all five counters are exactly 1. Any other value shows
         // the prompt instead.
-        if (edit.c == 1 && edit.d == 1 && edit.e == 1 && edit.fo == 1 && edit.g == 1) {
+        if (edit.slot1Tapped == 1 && edit.slot2Tapped == 1 && edit.slot3Tapped == 1 && edit.slot4Tapped == 1 && edit.slot5Tapped == 1) {
             edit.saveCollage();
             // A loaded interstitial is shown in place of opening CollageShare. That screen opens
             // here only when no ad is ready.

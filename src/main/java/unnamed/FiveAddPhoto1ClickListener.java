@@ -14,9 +14,9 @@ public class FiveAddPhoto1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 1.
-        CollageFiveFrameEdit.POSI = 1;
+        CollageFiveFrameEdit.selectedSlot = 1;
         // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
-        editor.c = 1;
-        CollageFiveFrameEdit.callChooseImage(editor);
+        editor.slot1Tapped = 1;
+        CollageFiveFrameEdit.openImageChooser(editor);
     }
 }

@@ -14,9 +14,9 @@ public class FiveAddPhoto2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 2.
-        CollageFiveFrameEdit.POSI = 2;
+        CollageFiveFrameEdit.selectedSlot = 2;
         // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
-        editor.d = 1;
-        CollageFiveFrameEdit.callChooseImage(editor);
+        editor.slot2Tapped = 1;
+        CollageFiveFrameEdit.openImageChooser(editor);
     }
 }

@@ -14,9 +14,9 @@ public class FiveAddPhoto3ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 3.
-        CollageFiveFrameEdit.POSI = 3;
+        CollageFiveFrameEdit.selectedSlot = 3;
         // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
-        editor.e = 1;
-        CollageFiveFrameEdit.callChooseImage(editor);
+        editor.slot3Tapped = 1;
+        CollageFiveFrameEdit.openImageChooser(editor);
     }
 }

@@ -14,9 +14,9 @@ public class FiveAddPhoto4ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 4.
-        CollageFiveFrameEdit.POSI = 4;
+        CollageFiveFrameEdit.selectedSlot = 4;
         // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
-        editor.fo = 1;
-        CollageFiveFrameEdit.callChooseImage(editor);
+        editor.slot4Tapped = 1;
+        CollageFiveFrameEdit.openImageChooser(editor);
     }
 }

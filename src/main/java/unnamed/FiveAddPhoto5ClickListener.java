@@ -14,9 +14,9 @@ public class FiveAddPhoto5ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The next cropped photo goes into slot 5.
-        CollageFiveFrameEdit.POSI = 5;
+        CollageFiveFrameEdit.selectedSlot = 5;
         // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
-        editor.g = 1;
-        CollageFiveFrameEdit.callChooseImage(editor);
+        editor.slot5Tapped = 1;
+        CollageFiveFrameEdit.openImageChooser(editor);
     }
 }

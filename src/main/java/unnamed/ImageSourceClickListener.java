@@ -31,11 +31,11 @@ public class ImageSourceClickListener implements DialogInterface.OnClickListener
             CollageFiveFrameEdit.setUserChoosenTask(editor, "Camera");
             // Every camera capture uses the same name in the public Pictures folder, so a new
             // photo replaces the last.
-            editor.imgPath = "Image.jpg";
-            editor.photoFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            CollageFiveFrameEdit.setImagePath(editor, (editor.photoFile.getAbsolutePath() + "/" + editor.imgPath));
-            editor.savedImageFile = new File(CollageFiveFrameEdit.getImagePath(editor));
-            editor.imageUri = Uri.fromFile(editor.savedImageFile);
+            editor.imageName = "Image.jpg";
+            editor.picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            CollageFiveFrameEdit.setImagePath(editor, (editor.picturesDir.getAbsolutePath() + "/" + editor.imageName));
+            editor.savedFile = new File(CollageFiveFrameEdit.getImagePath(editor));
+            editor.imageUri = Uri.fromFile(editor.savedFile);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // The "output" extra asks the camera to write the full image to this file URI.
             intent.putExtra("output", editor.imageUri);
@@ -45,7 +45,7 @@ public class ImageSourceClickListener implements DialogInterface.OnClickListener
         {
             CollageFiveFrameEdit.setUserChoosenTask(editor, "Gallery");
             Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            editor.startActivityForResult(intent2, CollageFiveFrameEdit.getGallery(editor));
+            editor.startActivityForResult(intent2, CollageFiveFrameEdit.getGalleryRequestCode(editor));
         } else if (options[item].equals("Cancel"))
         {
             dialog.dismiss();

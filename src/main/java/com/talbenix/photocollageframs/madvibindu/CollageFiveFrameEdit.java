@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -44,32 +45,32 @@ import unnamed.ToggleVisibilityListener;
 
 /**
  * Editor for the five-slot collage. Picked images go through CollageCropFive before landing in
- * slot s1 to s5.
+ * slot imageView1 to imageView5.
  */
 public class CollageFiveFrameEdit extends Activity {
-    public int c=0,d=0,e=0,fo=0,g=0;
+    public int slot1Tapped=0,slot2Tapped=0,slot3Tapped=0,slot4Tapped=0,slot5Tapped=0;
 
 
     public int GALLERY = 0;
-    public File photoFile;
+    public File picturesDir;
     public Uri imageUri;
     public  String userChoosenTask, theimgpath = "";
 
     // below variable is to get frame position
     // from previous activity.
-    public int frameno;
+    public int framePosition;
 
     // creating different variable for image view.
-    public ImageView s1, s2, s3, s4, s5;
+    public ImageView imageView1, imageView2, imageView3, imageView4, imageView5;
 
     // creating variable for add photo button.
-    public ImageView  p1, p2, p3, p4, p5;
+    public ImageView  addPhoto1, addPhoto2, addPhoto3, addPhoto4, addPhoto5;
 
     // horizontal scroll view variable.
-    public HorizontalScrollView hva, hvf;
+    public HorizontalScrollView addScrollView, framesScrollView;
 
     // creating image view for frame and for text.
-    public ImageView f_image, txt;
+    public ImageView frameImage, textImage;
 
     public RelativeLayout saveLayout;
 
@@ -79,26 +80,26 @@ public class CollageFiveFrameEdit extends Activity {
     // picked image, later replaced by the
     // result of the crop activity.
     @SuppressLint("StaticFieldLeak")
-    public static Bitmap save_real;
+    public static Bitmap originalBitmap;
 
     // scaled copy of the picked image which is
     // shown in crop image activity.
     public static Bitmap scaledBitmap;
 
     // bitmap of the finished collage which is saved.
-    public static Bitmap savedCollage;
+    public static Bitmap collageBitmap;
 
     // creating int variable for image position
-    public static int POSI;
+    public static int selectedSlot;
 
 
-    public String imgPath;
+    public String imageName;
 
-    public AppConfig appSettings = new  AppConfig();
+    public AppConfig appConfig = new  AppConfig();
 
 
     // the static methods below let the listeners reach this activity's members.
-    public static void callChooseImage(CollageFiveFrameEdit edit) {
+    public static void openImageChooser(CollageFiveFrameEdit edit) {
         edit.chooseImage();
     }
 
@@ -116,7 +117,7 @@ public class CollageFiveFrameEdit extends Activity {
         return edit.theimgpath;
     }
 
-    public static int getGallery(CollageFiveFrameEdit edit) {
+    public static int getGalleryRequestCode(CollageFiveFrameEdit edit) {
         return edit.GALLERY;
     }
 
@@ -137,42 +138,42 @@ public class CollageFiveFrameEdit extends Activity {
         StrictMode.setVmPolicy(builder.build());
 
 
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         // initializing frame no variable we've created.
         // this is getting position value from previous
         // activity.
         // below line is for getting frame pos.
-        frameno = prefs.getInt("frameposfive", 0);
+        framePosition = prefs.getInt("frameposfive", 0);
 
 
         // below lines are to link our variables to layout.
 
         // frame image view.
-        s1 = (ImageView) findViewById(R.id.imageView1);
-        s2 = (ImageView) findViewById(R.id.imageView2);
-        s3 = (ImageView) findViewById(R.id.imageView3);
-        s4 = (ImageView) findViewById(R.id.imageView4);
-        s5 = (ImageView) findViewById(R.id.imageView5);
+        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        imageView4 = (ImageView) findViewById(R.id.imageView4);
+        imageView5 = (ImageView) findViewById(R.id.imageView5);
 
-        p1 = (ImageView) findViewById(R.id.addphoto1);
-        p2 = (ImageView) findViewById(R.id.addphoto2);
-        p3 = (ImageView) findViewById(R.id.addphoto3);
-        p4 = (ImageView) findViewById(R.id.addphoto4);
-        p5 = (ImageView) findViewById(R.id.addphoto5);
+        addPhoto1 = (ImageView) findViewById(R.id.addphoto1);
+        addPhoto2 = (ImageView) findViewById(R.id.addphoto2);
+        addPhoto3 = (ImageView) findViewById(R.id.addphoto3);
+        addPhoto4 = (ImageView) findViewById(R.id.addphoto4);
+        addPhoto5 = (ImageView) findViewById(R.id.addphoto5);
 
 
 
         // link address to horizontal scroll view.
-        hva = (HorizontalScrollView) findViewById(R.id.hv_add);
+        addScrollView = (HorizontalScrollView) findViewById(R.id.hv_add);
 
-        hvf = (HorizontalScrollView) findViewById(R.id.hv_frames);
+        framesScrollView = (HorizontalScrollView) findViewById(R.id.hv_frames);
 
         // link address to frame image.
-        f_image = (ImageView) findViewById(R.id.frame_image);
+        frameImage = (ImageView) findViewById(R.id.frame_image);
 
         // link address to text image view.
-        txt = (ImageView) findViewById(R.id.addtext);
+        textImage = (ImageView) findViewById(R.id.addtext);
 
 
         saveLayout = (RelativeLayout) findViewById(R.id.layout_save);
@@ -184,16 +185,16 @@ public class CollageFiveFrameEdit extends Activity {
         after getting position this will automatically
         set the frames in layout.*/
 
-        f_image.setBackgroundResource(CollageFiveFrameSelect.frameDrawables[frameno]);
+        frameImage.setBackgroundResource(CollageFiveFrameSelect.frameDrawables[framePosition]);
 
 
         // below 5 lines are of imageview
         // we've added at top of this code.
-        s1.setOnTouchListener(new ImageTouchListener());
-        s2.setOnTouchListener(new ImageTouchListener());
-        s3.setOnTouchListener(new ImageTouchListener());
-        s4.setOnTouchListener(new ImageTouchListener());
-        s5.setOnTouchListener(new ImageTouchListener());
+        imageView1.setOnTouchListener(new ImageTouchListener());
+        imageView2.setOnTouchListener(new ImageTouchListener());
+        imageView3.setOnTouchListener(new ImageTouchListener());
+        imageView4.setOnTouchListener(new ImageTouchListener());
+        imageView5.setOnTouchListener(new ImageTouchListener());
 
 
         /* these lines are to get on click event
@@ -201,23 +202,23 @@ public class CollageFiveFrameEdit extends Activity {
         i.e image views.
         after getting click, the options will be
         displayed to pick image.*/
-        p1.setOnClickListener(new FiveAddPhoto1ClickListener(this));
+        addPhoto1.setOnClickListener(new FiveAddPhoto1ClickListener(this));
 
-        p2.setOnClickListener(new FiveAddPhoto2ClickListener(this));
+        addPhoto2.setOnClickListener(new FiveAddPhoto2ClickListener(this));
 
-        p3.setOnClickListener(new FiveAddPhoto3ClickListener(this));
+        addPhoto3.setOnClickListener(new FiveAddPhoto3ClickListener(this));
 
-        p4.setOnClickListener(new FiveAddPhoto4ClickListener(this));
+        addPhoto4.setOnClickListener(new FiveAddPhoto4ClickListener(this));
 
-        p5.setOnClickListener(new FiveAddPhoto5ClickListener(this));
+        addPhoto5.setOnClickListener(new FiveAddPhoto5ClickListener(this));
 
 
 
         // listener of addphoto button on top .
-        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(hvf, hva));
+        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScrollView, addScrollView));
 
 //      listener of frames button on top.
-        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(hva, hvf));
+        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addScrollView, framesScrollView));
 
 //      listener of text button .
         findViewById(R.id.text).setOnClickListener(new CollageTextClickListener(this));
@@ -238,7 +239,7 @@ public class CollageFiveFrameEdit extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageFiveFrameSelect.class), 536870912, 67108864, this);
+        Messages.startActivityWithFlags(new Intent(getApplicationContext(), CollageFiveFrameSelect.class), Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
     }
 
 
@@ -249,7 +250,7 @@ public class CollageFiveFrameEdit extends Activity {
         // which the listeners set through setImagePath.
         if (resultCode == RESULT_OK) {
 
-            if (resultCode == 0) return;
+            if (resultCode == RESULT_CANCELED) return;
 
             if (requestCode == GALLERY) {
                 if (data != null) {
@@ -259,20 +260,20 @@ public class CollageFiveFrameEdit extends Activity {
                     // this is for taking image from gallery
                     try {
 
-                        save_real = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
+                        originalBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
 
-                        double x = save_real.getHeight();
-                        double y = save_real.getWidth();
+                        double height = originalBitmap.getHeight();
+                        double width = originalBitmap.getWidth();
 
                         // scale to a width of 512 keeping the aspect ratio.
-                        int wl = (int) (512.0 / y * x);
+                        int scaledHeight = (int) (512.0 / width * height);
 
-                        scaledBitmap = Bitmap.createScaledBitmap(save_real, 512, wl, true);
+                        scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
 
-                        Intent in = new Intent(getApplicationContext(),CollageCropFive.class);
+                        Intent cropIntent = new Intent(getApplicationContext(),CollageCropFive.class);
 
                         // 28 is the request code checked below for the crop result.
-                        startActivityForResult(in, 28);
+                        startActivityForResult(cropIntent, 28);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -283,24 +284,24 @@ public class CollageFiveFrameEdit extends Activity {
             }
 
             if (requestCode == 1) {
-                File imgFile = new File(theimgpath);
-                if (imgFile.exists()) {
-                    Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    if (myBitmap == null) {
+                File cameraFile = new File(theimgpath);
+                if (cameraFile.exists()) {
+                    Bitmap cameraBitmap = BitmapFactory.decodeFile(cameraFile.getAbsolutePath());
+                    if (cameraBitmap == null) {
                         Toast.makeText(CollageFiveFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
-                    save_real = myBitmap;
-                    double x = save_real.getHeight();
-                    double y = save_real.getWidth();
+                    originalBitmap = cameraBitmap;
+                    double height = originalBitmap.getHeight();
+                    double width = originalBitmap.getWidth();
 
                     // scale to a width of 512 keeping the aspect ratio.
-                    int wl = (int) (512.0 / y * x);
+                    int scaledHeight = (int) (512.0 / width * height);
 
-                    scaledBitmap = Bitmap.createScaledBitmap(save_real, 512, wl, true);
-                    Intent in = new Intent(getApplicationContext(), CollageCropFive.class);
-                    startActivityForResult(in, 28);
+                    scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
+                    Intent cropIntent = new Intent(getApplicationContext(), CollageCropFive.class);
+                    startActivityForResult(cropIntent, 28);
 
                 }
             }
@@ -314,10 +315,10 @@ public class CollageFiveFrameEdit extends Activity {
             // the cropped image is taken from crop image activity.
             // if it is not null then further work will be done
             // otherwise a message is shown.
-            save_real = CollageCropFive.croppedBitmap;
+            originalBitmap = CollageCropFive.croppedBitmap;
 
 
-            if (save_real != null) {
+            if (originalBitmap != null) {
 
                 // if image is not null then
                 // we check position which holds value
@@ -325,27 +326,27 @@ public class CollageFiveFrameEdit extends Activity {
 
                 // the further work is about to set image
                 // in which image place.
-                if (POSI == 1) {
+                if (selectedSlot == 1) {
 
-                    s1.setImageBitmap(save_real);
-
-
-                } else if (POSI == 2) {
-
-                    s2.setImageBitmap(save_real);
+                    imageView1.setImageBitmap(originalBitmap);
 
 
-                } else if (POSI == 3) {
+                } else if (selectedSlot == 2) {
 
-                    s3.setImageBitmap(save_real);
+                    imageView2.setImageBitmap(originalBitmap);
 
-                } else if (POSI == 4) {
 
-                    s4.setImageBitmap(save_real);
+                } else if (selectedSlot == 3) {
 
-                }else if (POSI == 5) {
+                    imageView3.setImageBitmap(originalBitmap);
 
-                    s5.setImageBitmap(save_real);
+                } else if (selectedSlot == 4) {
+
+                    imageView4.setImageBitmap(originalBitmap);
+
+                }else if (selectedSlot == 5) {
+
+                    imageView5.setImageBitmap(originalBitmap);
 
                 }
             }
@@ -359,9 +360,9 @@ public class CollageFiveFrameEdit extends Activity {
         // listener as the photo slots.
         if (resultCode == 8) {
 
-            txt.setImageBitmap(CollageText.textBitmap);
+            textImage.setImageBitmap(CollageText.textBitmap);
 
-            txt.setOnTouchListener(new ImageTouchListener());
+            textImage.setOnTouchListener(new ImageTouchListener());
 
         }
 
@@ -393,23 +394,23 @@ public class CollageFiveFrameEdit extends Activity {
         switch (v.getId()) {
 
             case R.id.frame1:
-                f_image.setBackgroundResource(R.drawable.five_1);
+                frameImage.setBackgroundResource(R.drawable.five_1);
                 break;
 
             case R.id.frame2:
-                f_image.setBackgroundResource(R.drawable.five_2);
+                frameImage.setBackgroundResource(R.drawable.five_2);
                 break;
 
             case R.id.frame3:
-                f_image.setBackgroundResource(R.drawable.five_3);
+                frameImage.setBackgroundResource(R.drawable.five_3);
                 break;
 
             case R.id.frame4:
-                f_image.setBackgroundResource(R.drawable.five_4);
+                frameImage.setBackgroundResource(R.drawable.five_4);
                 break;
 
             case R.id.frame5:
-                f_image.setBackgroundResource(R.drawable.five_5);
+                frameImage.setBackgroundResource(R.drawable.five_5);
                 break;
 
 
@@ -420,47 +421,47 @@ public class CollageFiveFrameEdit extends Activity {
      * Writes the collage as a JPEG at quality 90 into the app folder and registers it with
      * MediaStore so galleries list it.
      */
-    private void myImage(Bitmap b) {
+    private void storeImage(Bitmap bitmap) {
         // now bitmap is createad now it is to create a file.
         // first of all storage location is fetched and then the
         // file is created later.
 
 
-            String pathToStoredImages = Messages.joinedBuilder(Environment.getExternalStorageDirectory().toString(), "/").append(AppConfig.folderName).toString();
+            String path = Messages.joinedBuilder(Environment.getExternalStorageDirectory().toString(), "/").append(AppConfig.folderName).toString();
 
 
-            File objFile = new File(pathToStoredImages);
+            File folder = new File(path);
             // mkdir creates only the last folder level. External storage itself must already
             // exist.
-            if (!objFile.exists())
-                objFile.mkdir();
+            if (!folder.exists())
+                folder.mkdir();
 
             // The name is Image plus the current milliseconds plus .jpg, so two saves within the
             // same millisecond target the same file.
-            String names = Messages.builderOf("Image").append(System.currentTimeMillis()).append(".jpg").toString();
+            String fileName = Messages.builderOf("Image").append(System.currentTimeMillis()).append(".jpg").toString();
 
-            savedImageFile = new File(objFile, names);
-            savedImageFile.getAbsolutePath();
+            savedFile = new File(folder, fileName);
+            savedFile.getAbsolutePath();
 
 
-            try (FileOutputStream fos = new FileOutputStream(savedImageFile)) {
+            try (FileOutputStream out = new FileOutputStream(savedFile)) {
 
-                b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
-                fos.flush();
+                out.flush();
                 // The stream is closed before lastModified() is read, so DATE_TAKEN reflects the
                 // finished write.
-                fos.close();
+                out.close();
 
                 ContentValues values = new ContentValues();
 
-                values.put(MediaStore.Images.Media.DATA, savedImageFile.getPath());
+                values.put(MediaStore.Images.Media.DATA, savedFile.getPath());
 
-                values.put(MediaStore.Images.Media.DATE_TAKEN, savedImageFile.lastModified());
+                values.put(MediaStore.Images.Media.DATE_TAKEN, savedFile.lastModified());
 
                 getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-                getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedImageFile.getPath()), null);
+                getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedFile.getPath()), null);
 
             }
             catch (Exception e) {
@@ -468,14 +469,14 @@ public class CollageFiveFrameEdit extends Activity {
             }
 
     }
-    public File savedImageFile;
+    public File savedFile;
     public void saveCollage()
     {
         // setting true to the drawing cashe of
         // relative layout.
         saveLayout.setDrawingCacheEnabled(true);
         saveLayout.buildDrawingCache( true);
-        savedCollage = Bitmap.createBitmap(saveLayout.getDrawingCache());
+        collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
         // The copy must be made before the cache is disabled, since disabling it destroys the
         // cached bitmap.
         saveLayout.setDrawingCacheEnabled( false);
@@ -486,7 +487,7 @@ public class CollageFiveFrameEdit extends Activity {
 
         // we call this method below line we are calling
         // this method to save image in external storage.
-        myImage(savedCollage);
+        storeImage(collageBitmap);
 
     }
 

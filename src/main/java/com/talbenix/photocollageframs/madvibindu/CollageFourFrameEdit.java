@@ -3,6 +3,7 @@ package com.talbenix.photocollageframs.madvibindu;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -51,8 +52,8 @@ public class CollageFourFrameEdit extends Activity{
 	 * Static so the crop screen and the listeners can reach them; they outlive this activity and
 	 * hold the last bitmaps used.
 	 */
-	public static Bitmap scaledBitmap, sourceBitmap, savedBitmap;
-	public static int selectedImage;
+	public static Bitmap scaledBitmap, originalBitmap, collageBitmap;
+	public static int selectedSlot;
 	public RelativeLayout saveLayout;
 	public Uri imageUri;
 	/**
@@ -62,7 +63,7 @@ public class CollageFourFrameEdit extends Activity{
 	public int GALLERY = 0;
     public String theimgpath = "";
     public int framePosition;
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
     public String userChoosenTask;
     public File imageFile, savedFile;
     public InterstitialAd interstitialAd;
@@ -71,7 +72,7 @@ public class CollageFourFrameEdit extends Activity{
     public int counter, position, offset, mode;
 
 	// Static accessors used by the listener classes.
-	public static void showChooser(CollageFourFrameEdit edit) {
+	public static void openImageChooser(CollageFourFrameEdit edit) {
 		edit.chooseImage();
 	}
 
@@ -89,7 +90,7 @@ public class CollageFourFrameEdit extends Activity{
 		return edit.theimgpath;
 	}
 
-	public static int getGalleryRequest(CollageFourFrameEdit edit) {
+	public static int getGalleryRequestCode(CollageFourFrameEdit edit) {
 		return edit.GALLERY;
 	}
 
@@ -99,15 +100,15 @@ public class CollageFourFrameEdit extends Activity{
 		setContentView(R.layout.activity_collage_four_frame_edit);
 		
 		AdsInitializer.initialize(CollageFourFrameEdit.this, getResources().getString(R.string.appId));
-		loadInterstitial();
+		loadInterstitialAd();
 		
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
 		
-		preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		// Used as an index into CollageFourFrameSelect.frameImages, so it must be 0 to 4 or the
 		// next lookup throws.
-		framePosition = preferences.getInt("frameposfour", 0);
+		framePosition = prefs.getInt("frameposfour", 0);
 
 		imageView1 = (ImageView)findViewById(R.id.imageView1);
 		imageView2 = (ImageView)findViewById(R.id.imageView2);
@@ -201,13 +202,13 @@ public class CollageFourFrameEdit extends Activity{
 					Uri uri = data.getData();
 					try {
 						
-						sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-						double height = sourceBitmap.getHeight();
-						double width = sourceBitmap.getWidth();
+						originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+						double height = originalBitmap.getHeight();
+						double width = originalBitmap.getWidth();
 						// Width is fixed at 512 and height keeps the aspect ratio. For example,
 						// 2048x1536 becomes 512/2048*1536 = 384, giving 512x384.
 						int scaledHeight = (int) (512.0 / width * height);
-						scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, 512, scaledHeight, true);
+						scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
 						startActivityForResult(new Intent(getApplicationContext(), CollageCropFour.class), 27);
 
 
@@ -225,15 +226,15 @@ public class CollageFourFrameEdit extends Activity{
 				if(cameraFile.exists()){
 					
 					String path = cameraFile.getAbsolutePath();
-					sourceBitmap = BitmapFactory.decodeFile(path);
-					if (sourceBitmap == null) {
+					originalBitmap = BitmapFactory.decodeFile(path);
+					if (originalBitmap == null) {
 						Toast.makeText(CollageFourFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					double height = sourceBitmap.getHeight();
-					double width = sourceBitmap.getWidth();
+					double height = originalBitmap.getHeight();
+					double width = originalBitmap.getWidth();
 					int scaledHeight = (int) (512.0 / width * height);
-					scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, 512, scaledHeight, true);
+					scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
 					
 					startActivityForResult(new Intent(getApplicationContext(), CollageCropFour.class), 27);
 				}
@@ -244,21 +245,21 @@ public class CollageFourFrameEdit extends Activity{
 
 		// Handled for any result code. A null cropped bitmap leaves every slot unchanged.
 		if (requestCode == 27) {
-			sourceBitmap = CollageCropFour.croppedBitmap;
+			originalBitmap = CollageCropFour.croppedBitmap;
 			
-			if(sourceBitmap!=null) {
-				// selectedImage picks the slot 1 to 4. Any other value only shows a toast.
-				if (selectedImage == 1) {
-					imageView1.setImageBitmap(sourceBitmap);
+			if(originalBitmap!=null) {
+				// selectedSlot picks the slot 1 to 4. Any other value only shows a toast.
+				if (selectedSlot == 1) {
+					imageView1.setImageBitmap(originalBitmap);
 					
-				} else if (selectedImage == 2) {
-					imageView2.setImageBitmap(sourceBitmap);
+				} else if (selectedSlot == 2) {
+					imageView2.setImageBitmap(originalBitmap);
 					
-				} else if(selectedImage == 3) {
-					imageView3.setImageBitmap(sourceBitmap);
+				} else if(selectedSlot == 3) {
+					imageView3.setImageBitmap(originalBitmap);
 					
-				} else if(selectedImage == 4) {
-					imageView4.setImageBitmap(sourceBitmap);
+				} else if(selectedSlot == 4) {
+					imageView4.setImageBitmap(originalBitmap);
 					
 				} else {
 					Toast.makeText(CollageFourFrameEdit.this, "Bitmap Is Null",Toast.LENGTH_SHORT).show();
@@ -282,9 +283,9 @@ public class CollageFourFrameEdit extends Activity{
 		// the cache and the copy would have no source.
 		saveLayout.setDrawingCacheEnabled(true);
 		saveLayout.buildDrawingCache(true);
-		savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+		collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 		saveLayout.setDrawingCacheEnabled(false);
-		myImage(savedBitmap);
+		storeImage(collageBitmap);
 		
 	}
 	
@@ -292,21 +293,21 @@ public class CollageFourFrameEdit extends Activity{
 	 * Writes the bitmap as a JPEG at quality 90 into appConfig.folderName on external storage,
 	 * then registers it with MediaStore so galleries list it.
 	 */
-	private void myImage(Bitmap in) {
-		File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + appConfig.folderName);
-		if (!mediaStorageDir.exists()) {
+	private void storeImage(Bitmap bitmap) {
+		File folder = new File(Environment.getExternalStorageDirectory().toString() + "/" + appConfig.folderName);
+		if (!folder.exists()) {
 			// mkdir creates only the last directory level, so the parent must already exist.
-			mediaStorageDir.mkdir();
+			folder.mkdir();
 		}
 		// Names are unique per millisecond. Two saves in the same millisecond would write to the
 		// same file.
 		String fileName = new StringBuilder("Image").append(System.currentTimeMillis()).append(".jpg").toString();
-		savedFile = new File(mediaStorageDir, fileName);
+		savedFile = new File(folder, fileName);
 		savedFile.getAbsolutePath();
-		try (FileOutputStream stream = new FileOutputStream(savedFile)) {
-			in.compress(Bitmap.CompressFormat.JPEG, 90,stream);
-			stream.flush();
-			stream.close();
+		try (FileOutputStream out = new FileOutputStream(savedFile)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90,out);
+			out.flush();
+			out.close();
 			ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, savedFile.getPath());
             // Taken after the write, so it reflects the save time in milliseconds.
@@ -327,15 +328,15 @@ public class CollageFourFrameEdit extends Activity{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		Intent i = new Intent(getApplicationContext(), CollageFourFrameSelect.class);
+		Intent intent = new Intent(getApplicationContext(), CollageFourFrameSelect.class);
 		// Returns to frame selection with SINGLE_TOP and CLEAR_TOP, so an existing selection
 		// screen is reused rather than stacked.
-		Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_SINGLE_TOP,Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameEdit.this);
+		Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP,Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameEdit.this);
 		
 	}
 
 
-	public void loadInterstitial() {
+	public void loadInterstitialAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));

@@ -84,11 +84,11 @@ public class CollageShare extends Activity {
         if (CollageFrameType.pendingFrame == 1)
             imageView.setImageBitmap(CollageTwoFrameEdit.collageBitmap);
         else if (CollageFrameType.pendingFrame == 2)
-            imageView.setImageBitmap(CollageThreeFrameEdit.savedBitmap);
+            imageView.setImageBitmap(CollageThreeFrameEdit.collageBitmap);
         else if (CollageFrameType.pendingFrame == 3)
-            imageView.setImageBitmap(CollageFourFrameEdit.savedBitmap);
+            imageView.setImageBitmap(CollageFourFrameEdit.collageBitmap);
         else if (CollageFrameType.pendingFrame == 4)
-            imageView.setImageBitmap(CollageFiveFrameEdit.savedCollage);
+            imageView.setImageBitmap(CollageFiveFrameEdit.collageBitmap);
 
         findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.home).setOnClickListener(new HomeClickListener(this));

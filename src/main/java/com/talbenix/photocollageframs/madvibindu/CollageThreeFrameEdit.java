@@ -66,12 +66,12 @@ public class CollageThreeFrameEdit extends Activity {
 	public static Bitmap scaledBitmap,originalBitmap;
 	public HorizontalScrollView framesScrollView;
 	public ImageView frameImage;
-	public ImageView addText;
+	public ImageView textImage;
 	public RelativeLayout saveLayout;
-	public static Bitmap savedBitmap;
+	public static Bitmap collageBitmap;
 	
 	public SharedPreferences prefs;
-	public int savedFrameIndex;
+	public int framePosition;
 	
 	public InterstitialAd interstitialAd;
 
@@ -114,7 +114,7 @@ public class CollageThreeFrameEdit extends Activity {
 				Context.MODE_PRIVATE);
 		// Defaults to 0 when unset. It indexes the five-entry frameDrawables, so a stored value
 		// outside 0..4 throws at the next line.
-		savedFrameIndex = prefs.getInt("frameposthree", 0);
+		framePosition = prefs.getInt("frameposthree", 0);
 
 		// XML Stuffs
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
@@ -126,10 +126,10 @@ public class CollageThreeFrameEdit extends Activity {
 		addScrollView = (HorizontalScrollView) findViewById(R.id.hv_add);
 		framesScrollView = (HorizontalScrollView) findViewById(R.id.hv_frames);
 		frameImage = (ImageView) findViewById(R.id.frame_image);
-		addText = (ImageView)findViewById(R.id.addtext);
+		textImage = (ImageView)findViewById(R.id.addtext);
 		saveLayout = (RelativeLayout)findViewById(R.id.layout_save);
 
-		frameImage.setBackgroundResource(CollageThreeFrameSelect.frameDrawables[savedFrameIndex]);
+		frameImage.setBackgroundResource(CollageThreeFrameSelect.frameDrawables[framePosition]);
 
 		// Click Stuffs
 
@@ -167,7 +167,7 @@ public class CollageThreeFrameEdit extends Activity {
 		builder.show();
 	}
 
-	public AppConfig storageHelper = new AppConfig();
+	public AppConfig appConfig = new AppConfig();
 
 	public String imagePath;
 	public File tempFile;
@@ -195,9 +195,9 @@ public class CollageThreeFrameEdit extends Activity {
 						Double width = (double) originalBitmap
 								.getWidth();
 
-						int newheight = (int) (512 / width * height);
+						int scaledHeight = (int) (512 / width * height);
 						scaledBitmap = Bitmap.createScaledBitmap(
-								originalBitmap, 512, newheight, true);
+								originalBitmap, 512, scaledHeight, true);
 
 						Intent intent = new Intent(
 								getApplicationContext(),
@@ -214,9 +214,9 @@ public class CollageThreeFrameEdit extends Activity {
 			if (requestCode == 1) {
 				// The camera path reads the file at theimgpath, set through setImagePath before
 				// launch. If no file exists, nothing happens.
-				File imgFile1 = new File(theimgpath);
-				if (imgFile1.exists()) {
-					originalBitmap = BitmapFactory.decodeFile(imgFile1
+				File cameraFile = new File(theimgpath);
+				if (cameraFile.exists()) {
+					originalBitmap = BitmapFactory.decodeFile(cameraFile
 							.getAbsolutePath());
 					if (originalBitmap == null) {
 						Toast.makeText(this, "Failed!", Toast.LENGTH_SHORT).show();
@@ -227,9 +227,9 @@ public class CollageThreeFrameEdit extends Activity {
 					Double width = (double) originalBitmap
 							.getWidth();
 
-					int newheight = (int) (512 / width * height);
+					int scaledHeight = (int) (512 / width * height);
 					scaledBitmap = Bitmap.createScaledBitmap(
-							originalBitmap, 512, newheight, true);
+							originalBitmap, 512, scaledHeight, true);
 
 					Intent intent = new Intent(
 							getApplicationContext(),
@@ -260,12 +260,12 @@ public class CollageThreeFrameEdit extends Activity {
 		// 6 is what CollageText returns when CollageFrameType.pendingFrame is 2. It is matched on
 		// result code alone, whatever the request code.
 		if (resultCode == 6) {
-			addText.setImageBitmap(CollageText.textBitmap);
-			addText.setOnTouchListener(new ImageTouchListener());
+			textImage.setImageBitmap(CollageText.textBitmap);
+			textImage.setOnTouchListener(new ImageTouchListener());
 		}
 	}
 
-	public File imageFile;
+	public File savedFile;
 
 	/**
 	 * Frame ids 1..5 map to three_1..three_5, in the same order as frameDrawables. The choice is
@@ -299,36 +299,36 @@ public class CollageThreeFrameEdit extends Activity {
 		// the cache bitmap.
 		saveLayout.setDrawingCacheEnabled(true);
 		saveLayout.buildDrawingCache(true);
-		savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+		collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 		saveLayout.setDrawingCacheEnabled(false);
-		myImage(savedBitmap);
+		storeImage(collageBitmap);
 	}
 
-	private void myImage(Bitmap bitmap) {
+	private void storeImage(Bitmap bitmap) {
 		// Writes <external storage>/<folderName>/Image<millis>.jpg at JPEG quality 90. mkdir
 		// creates only the last directory level.
-		String root = Environment.getExternalStorageDirectory().toString();
-		root += "/" + storageHelper.folderName;
-		File myDir = new File(root);
-		if (!myDir.exists()) {
-			myDir.mkdir();
+		String path = Environment.getExternalStorageDirectory().toString();
+		path += "/" + appConfig.folderName;
+		File folder = new File(path);
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
-		String fname = "Image" + System.currentTimeMillis() + ".jpg";
-		imageFile = new File(myDir, fname);
-		String imagePath = imageFile.getAbsolutePath();
-		try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
-			outStream.flush();
-			outStream.close();
+		String fileName = "Image" + System.currentTimeMillis() + ".jpg";
+		savedFile = new File(folder, fileName);
+		String imagePath = savedFile.getAbsolutePath();
+		try (FileOutputStream out = new FileOutputStream(savedFile)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			out.flush();
+			out.close();
 			// Registers the file with MediaStore by path. DATE_TAKEN comes from the file's
 			// modification time in milliseconds.
 			ContentValues values = new ContentValues();
-			values.put(MediaStore.Images.Media.DATA, imageFile.getPath());
-			values.put(MediaStore.Images.Media.DATE_TAKEN, imageFile.lastModified());
+			values.put(MediaStore.Images.Media.DATA, savedFile.getPath());
+			values.put(MediaStore.Images.Media.DATE_TAKEN, savedFile.lastModified());
 			getApplication().getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 			getApplication().getContentResolver().notifyChange(
-					Uri.parse("file://" + imageFile.getPath()), null);
+					Uri.parse("file://" + savedFile.getPath()), null);
 		} catch (Exception e) {
 			Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
 		}

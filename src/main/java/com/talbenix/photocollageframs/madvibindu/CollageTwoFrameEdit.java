@@ -55,14 +55,14 @@ public class CollageTwoFrameEdit extends Activity {
      * Any other value drops the result.
      */
     public static int selectedSlot;
-    public ImageView firstImageView;
-    public ImageView secondImageView;
-    public ImageView firstAddPhotoView;
-    public ImageView secondAddPhotoView;
-    public HorizontalScrollView addPhotoScroll;
-    public HorizontalScrollView framesScroll;
+    public ImageView imageView1;
+    public ImageView imageView2;
+    public ImageView addPhoto1;
+    public ImageView addPhoto2;
+    public HorizontalScrollView addScrollView;
+    public HorizontalScrollView framesScrollView;
     public ImageView frameImage;
-    public ImageView textView;
+    public ImageView textImage;
     public RelativeLayout saveLayout;
     public int framePosition;
     public SharedPreferences prefs;
@@ -95,7 +95,7 @@ public class CollageTwoFrameEdit extends Activity {
      * Writes the bitmap as a JPEG into the app folder on external storage, then registers it with
      * MediaStore so gallery apps list it.
      */
-    private void myImage(Bitmap bitmap) {
+    private void storeImage(Bitmap bitmap) {
         String path = Environment.getExternalStorageDirectory().toString() + "/" + appConfig.folderName;
         File folder = new File(path);
         if (!folder.exists()) {
@@ -207,9 +207,9 @@ public class CollageTwoFrameEdit extends Activity {
             if (requestCode == 1) {
 
                 // Nothing happens if no file exists at theimgpath.
-                File destination = new File(theimgpath);
-                if (destination.exists()) {
-                    originalBitmap = BitmapFactory.decodeFile(destination.getAbsolutePath());
+                File cameraFile = new File(theimgpath);
+                if (cameraFile.exists()) {
+                    originalBitmap = BitmapFactory.decodeFile(cameraFile.getAbsolutePath());
                     if (originalBitmap == null) {
                         Toast.makeText(CollageTwoFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
                         return;
@@ -220,9 +220,9 @@ public class CollageTwoFrameEdit extends Activity {
                     // Uses the same 512 px width scaling as the gallery branch. For example,
                     // 1024x768 gives ratio 0.5 and height 384.
                     double ratio = 512 / width;
-                    int scaleHeight = (int) (ratio * height);
+                    int scaledHeight = (int) (ratio * height);
 
-                    scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaleHeight, true);
+                    scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
 
                     Intent cropIntent = new Intent(getApplicationContext(), CollageCropTwo.class);
                     startActivityForResult(cropIntent, 25);
@@ -234,14 +234,12 @@ public class CollageTwoFrameEdit extends Activity {
         // This runs for any result code, so a cancelled crop still reads whatever
         // CollageCropTwo.croppedBitmap holds.
         if(requestCode == 25) {
-            Bitmap bm = CollageCropTwo.croppedBitmap;
-
-            originalBitmap = bm;
+            originalBitmap = CollageCropTwo.croppedBitmap;
             if(originalBitmap !=null) {
                 if (selectedSlot == 1) {
-                    firstImageView.setImageBitmap(bm);
+                    imageView1.setImageBitmap(originalBitmap);
                 } else if (selectedSlot == 2) {
-                    secondImageView.setImageBitmap(bm);
+                    imageView2.setImageBitmap(originalBitmap);
                 }
             }else{
                 Toast.makeText(this, "Bitmap Is Null", Toast.LENGTH_SHORT).show();
@@ -251,17 +249,16 @@ public class CollageTwoFrameEdit extends Activity {
         // Result code 5, not a request code, marks a returned text overlay. The overlay is made
         // draggable with a fresh touch listener.
         if(resultCode == 5){
-            Bitmap sourceOverlayBitmap = CollageText.textBitmap;
-            textView.setImageBitmap(sourceOverlayBitmap);
-            textView.setOnTouchListener(new ImageTouchListener());
+            textImage.setImageBitmap(CollageText.textBitmap);
+            textImage.setOnTouchListener(new ImageTouchListener());
         }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent mainIntent = new Intent(getApplicationContext(), CollageTwoFrameSelect.class);
-        Messages.startActivityWithFlags(mainIntent, 536870912, 67108864, CollageTwoFrameEdit.this);
+        Intent intent = new Intent(getApplicationContext(), CollageTwoFrameSelect.class);
+        Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageTwoFrameEdit.this);
     }
 
     @Override
@@ -281,32 +278,32 @@ public class CollageTwoFrameEdit extends Activity {
         // below throws.
         framePosition = prefs.getInt("framepos", 0);
 
-        firstImageView = (ImageView) findViewById(R.id.imageView1);
-        secondImageView = (ImageView) findViewById(R.id.imageView2);
-        firstAddPhotoView = (ImageView) findViewById(R.id.addphoto1);
-        secondAddPhotoView = (ImageView) findViewById(R.id.addphoto2);
+        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        addPhoto1 = (ImageView) findViewById(R.id.addphoto1);
+        addPhoto2 = (ImageView) findViewById(R.id.addphoto2);
 
-        addPhotoScroll = (HorizontalScrollView) findViewById(R.id.hv_add);
+        addScrollView = (HorizontalScrollView) findViewById(R.id.hv_add);
 
-        framesScroll = (HorizontalScrollView) findViewById(R.id.hv_frames);
+        framesScrollView = (HorizontalScrollView) findViewById(R.id.hv_frames);
 
         frameImage = (ImageView) findViewById(R.id.frame_image);
 
-        textView = (ImageView) findViewById(R.id.addtext);
+        textImage = (ImageView) findViewById(R.id.addtext);
 
         saveLayout = (RelativeLayout) findViewById(R.id.layout_save);
 
         frameImage.setBackgroundResource(CollageTwoFrameSelect.frameResIds[framePosition]);
 
-        firstImageView.setOnTouchListener(new ImageTouchListener());
-        secondImageView.setOnTouchListener(new ImageTouchListener());
+        imageView1.setOnTouchListener(new ImageTouchListener());
+        imageView2.setOnTouchListener(new ImageTouchListener());
 
-        firstAddPhotoView.setOnClickListener(new FirstAddPhotoClickListener(this));
-        secondAddPhotoView.setOnClickListener(new SecondAddPhotoClickListener(this));
+        addPhoto1.setOnClickListener(new FirstAddPhotoClickListener(this));
+        addPhoto2.setOnClickListener(new SecondAddPhotoClickListener(this));
 
-        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScroll, addPhotoScroll));
+        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScrollView, addScrollView));
 
-        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addPhotoScroll, framesScroll));
+        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addScrollView, framesScrollView));
 
         findViewById(R.id.text).setOnClickListener(new OpenTextClickListener(this, 5));
 
@@ -320,10 +317,9 @@ public class CollageTwoFrameEdit extends Activity {
     private void chooseImage() {
         final CharSequence[] items = {"Gallery", "Camera", "Cancel"};
 
-        final CharSequence[] finalItems = items;
         AlertDialog.Builder builder = new AlertDialog.Builder(CollageTwoFrameEdit.this);
         builder.setTitle("Choose Photo From...");
-        builder.setItems(items, new ChooserClickListener(this, finalItems));
+        builder.setItems(items, new ChooserClickListener(this, items));
         builder.show();
     }
 
@@ -335,7 +331,7 @@ public class CollageTwoFrameEdit extends Activity {
         // the bitmap that getDrawingCache returned.
         collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
         saveLayout.setDrawingCacheEnabled(false); // clear drawing cache
-        myImage(collageBitmap);
+        storeImage(collageBitmap);
     }
 
     public void loadInterstitialAd() {
