@@ -64,9 +64,9 @@ public class CollageFiveFrameSelect extends Activity {
         // dropped.
         for( i =0; i<5; i++)
         {
-            DrawableHolder obj = new DrawableHolder();
-            obj.setImageDrawable((frameDrawables[i]));
-            list.add(obj);
+            DrawableHolder imageModel = new DrawableHolder();
+            imageModel.setImageDrawable((frameDrawables[i]));
+            list.add(imageModel);
         }
 
         return list;
@@ -76,7 +76,7 @@ public class CollageFiveFrameSelect extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageFrameType.class) ,536870912, 67108864, this);
+        Messages.startActivityWithFlags( new Intent(getApplicationContext(), CollageFrameType.class) ,Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, this);
 
     }
 
@@ -88,13 +88,12 @@ public class CollageFiveFrameSelect extends Activity {
 
         AdsInitializer.initialize(CollageFiveFrameSelect.this, getResources().getString(R.string.appId));
 
-        ConnectionChecker  cd = ConnectionChecker.getInstance(this);
-        if (cd.isConnected()) {
-            AdView mAdView = findViewById(R.id.adView);
+        if (ConnectionChecker.getInstance(this).isConnected()) {
+            AdView adView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
 
 

@@ -106,7 +106,7 @@ public class CollageFourFrameEdit extends Activity{
 		StrictMode.setVmPolicy(builder.build());
 		
 		prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		// Used as an index into CollageFourFrameSelect.frameImages, so it must be 0 to 4 or the
+		// Used as an index into CollageFourFrameSelect.frameDrawables, so it must be 0 to 4 or the
 		// next lookup throws.
 		framePosition = prefs.getInt("frameposfour", 0);
 
@@ -126,7 +126,7 @@ public class CollageFourFrameEdit extends Activity{
 		frameImage = (ImageView)findViewById(R.id.frame_image);
 		textImage = (ImageView)findViewById(R.id.addtext);
 		saveLayout = (RelativeLayout)findViewById(R.id.layout_save);
-		frameImage.setBackgroundResource(CollageFourFrameSelect.frameImages[framePosition]);
+		frameImage.setBackgroundResource(CollageFourFrameSelect.frameDrawables[framePosition]);
 
 		imageView1.setOnTouchListener(new ImageTouchListener());
 		imageView2.setOnTouchListener(new ImageTouchListener());

@@ -33,7 +33,7 @@ public class CollageFourFrameSelect extends Activity{
 	 * The order defines the frame index that CollageFourFrameEdit reads from "frameposfour".
 	 * Reordering changes which frame a stored index opens.
 	 */
-	public static int[] frameImages= {R.drawable.four_1, R.drawable.four_2, 
+	public static int[] frameDrawables= {R.drawable.four_1, R.drawable.four_2, 
 		R.drawable.four_3, R.drawable.four_4, 
 		R.drawable.four_5};
 	public ArrayList<DrawableHolder> imageModelArrayList;
@@ -81,7 +81,7 @@ public class CollageFourFrameSelect extends Activity{
 		// The radius of 5dp is converted to pixels. At density 2.0 that is 10 px.
 		indicator.setRadius(5 * density);
 
-		// Equals frameImages.length, which is 5, and stays 0 until init runs.
+		// Equals frameDrawables.length, which is 5, and stays 0 until init runs.
 		NUM_PAGES =imageModelArrayList.size();
 
 		indicator.setOnPageChangeListener(new PageChangeListener(this));
@@ -91,9 +91,9 @@ public class CollageFourFrameSelect extends Activity{
 
 		ArrayList<DrawableHolder> list = new ArrayList<DrawableHolder>();
 
-		for(int i = 0; i < frameImages.length; i++){
+		for(int i = 0; i < frameDrawables.length; i++){
 			DrawableHolder imageModel = new DrawableHolder();
-			imageModel.setImageDrawable(frameImages[i]);
+			imageModel.setImageDrawable(frameDrawables[i]);
 			list.add(imageModel);
 		}
 		return list;
@@ -104,8 +104,8 @@ public class CollageFourFrameSelect extends Activity{
 
 		super.onBackPressed();
 
-		Intent i = new Intent(getApplicationContext(), CollageFrameType.class);
-		Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameSelect.this);
+		Intent intent = new Intent(getApplicationContext(), CollageFrameType.class);
+		Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP,CollageFourFrameSelect.this);
 		
 
 	}

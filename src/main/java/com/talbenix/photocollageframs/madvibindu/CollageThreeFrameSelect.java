@@ -66,9 +66,9 @@ public class CollageThreeFrameSelect extends Activity {
 
 			// The bound of 5 must match frameDrawables.length.
 			for(int i = 0; i < 5; i++){
-				DrawableHolder drawable = new DrawableHolder();
-				drawable.setImageDrawable(frameDrawables[i]);
-				list.add(drawable);
+				DrawableHolder imageModel = new DrawableHolder();
+				imageModel.setImageDrawable(frameDrawables[i]);
+				list.add(imageModel);
 			}
 			return list;
 		}

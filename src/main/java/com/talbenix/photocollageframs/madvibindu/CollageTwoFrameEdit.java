@@ -274,7 +274,7 @@ public class CollageTwoFrameEdit extends Activity {
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
-        // Index into CollageTwoFrameSelect.frameResIds. It must stay within 0 to 4, or the lookup
+        // Index into CollageTwoFrameSelect.frameDrawables. It must stay within 0 to 4, or the lookup
         // below throws.
         framePosition = prefs.getInt("framepos", 0);
 
@@ -293,7 +293,7 @@ public class CollageTwoFrameEdit extends Activity {
 
         saveLayout = (RelativeLayout) findViewById(R.id.layout_save);
 
-        frameImage.setBackgroundResource(CollageTwoFrameSelect.frameResIds[framePosition]);
+        frameImage.setBackgroundResource(CollageTwoFrameSelect.frameDrawables[framePosition]);
 
         imageView1.setOnTouchListener(new ImageTouchListener());
         imageView2.setOnTouchListener(new ImageTouchListener());

@@ -38,7 +38,7 @@ public class CollageTwoFrameSelect extends Activity {
      * The order here defines the frame index. The edit screen indexes this array with its stored
      * frame position, so reordering changes which frame that position opens.
      */
-    public static int[] frameResIds = new int[]{R.drawable.two_1, R.drawable.two_2,
+    public static int[] frameDrawables = new int[]{R.drawable.two_1, R.drawable.two_2,
             R.drawable.two_3, R.drawable.two_4, R.drawable.two_5};
 
     private void init() {
@@ -60,10 +60,10 @@ public class CollageTwoFrameSelect extends Activity {
 
     private ArrayList<DrawableHolder> populateList() {
         ArrayList<DrawableHolder> list = new ArrayList<>();
-        // The loop bound must not exceed frameResIds.length, which is 5.
-        for (int x = 0; x < 5; x++) {
+        // The loop bound must not exceed frameDrawables.length, which is 5.
+        for (int i = 0; i < 5; i++) {
             DrawableHolder imageModel = new DrawableHolder();
-            imageModel.setImageDrawable(frameResIds[x]);
+            imageModel.setImageDrawable(frameDrawables[i]);
             list.add(imageModel);
         }
         return list;
@@ -72,8 +72,8 @@ public class CollageTwoFrameSelect extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent nextActivity = new Intent(getApplicationContext(), CollageFrameType.class);
-        Messages.startActivityWithFlags(nextActivity, 536870912, 67108864, CollageTwoFrameSelect.this);
+        Intent intent = new Intent(getApplicationContext(), CollageFrameType.class);
+        Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageTwoFrameSelect.this);
     }
 
     @Override
