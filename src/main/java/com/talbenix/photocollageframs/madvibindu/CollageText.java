@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.os.Bundle;
@@ -38,8 +39,8 @@ import unnamed.TextureItemClickListener;
  * CollageFrameType.pendingFrame.
  */
 public class CollageText extends Activity implements View.OnClickListener {
-	public TextView ivBack;
-	public TextView ivDone;
+	public TextView tvBack;
+	public TextView tvDone;
 	public TextView tvEnterText;
 	public ImageView ivClearText;
 	public ImageView ivSize;
@@ -92,13 +93,13 @@ public class CollageText extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collage_text);
-		inti();
+		init();
 		seekbars();
 	}
 
-	private void inti() {
-		ivDone = (TextView) findViewById(R.id.next);
-		ivDone.setOnClickListener(this);
+	private void init() {
+		tvDone = (TextView) findViewById(R.id.next);
+		tvDone.setOnClickListener(this);
 		tvEnterText = (TextView) findViewById(R.id.tvEnterText);
 		ivClearText = (ImageView) findViewById(R.id.ivClearText);
 		ivClearText.setOnClickListener(this);
@@ -131,9 +132,8 @@ public class CollageText extends Activity implements View.OnClickListener {
 		try {
 			fonts = getResources().getAssets().list(path);
 			if (fonts != null) {
-				for (String apk : fonts) {
-					String s = path + "/" + apk;
-					fontList.add(s);
+				for (String font : fonts) {
+					fontList.add(path + "/" + font);
 				}
 			}
 		} catch (IOException e) {
@@ -144,13 +144,12 @@ public class CollageText extends Activity implements View.OnClickListener {
 	private void listTexture(String path) {
 		textureList = new ArrayList<String>();
 		textureList.clear();
-		String[] fonts = null;
+		String[] textures = null;
 		try {
-			fonts = getResources().getAssets().list(path);
-			if (fonts != null) {
-				for (String apk : fonts) {
-					String s = path + "/" + apk;
-					textureList.add(s);
+			textures = getResources().getAssets().list(path);
+			if (textures != null) {
+				for (String texture : textures) {
+					textureList.add(path + "/" + texture);
 				}
 			}
 		} catch (IOException e) {
@@ -160,9 +159,8 @@ public class CollageText extends Activity implements View.OnClickListener {
 
 	// Fills the text with the bitmap as a repeating texture
 	private void innerTexture(Bitmap bitmap) {
-		Bitmap mBitmap = bitmap;
 		BitmapShader fillBmpShader;
-		fillBmpShader = new BitmapShader(mBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+		fillBmpShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
 		tvEnterText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		Paint paint = tvEnterText.getPaint();
@@ -208,16 +206,15 @@ public class CollageText extends Activity implements View.OnClickListener {
 	}
 
 	// Color Picker Dialog
-	private void showColorPickerDialogDemo() {
-		// -1 as an int colour is opaque white (0xFFFFFFFF).
-		textColor = -1;
-		new ColorPickerDialog(this, -1, new TextColorPickerListener(this)).show();
+	private void showTextColorPicker() {
+		textColor = Color.WHITE;
+		new ColorPickerDialog(this, Color.WHITE, new TextColorPickerListener(this)).show();
 	}
 
 	// Color Picker Dialog for Shadow
-	private void showColorPickerDialogDemo2() {
-		shadowColor = -1;
-		new ColorPickerDialog(this, -1, new ShadowColorPickerListener(this)).show();
+	private void showShadowColorPicker() {
+		shadowColor = Color.WHITE;
+		new ColorPickerDialog(this, Color.WHITE, new ShadowColorPickerListener(this)).show();
 	}
 
 	// Buttons Listeners
@@ -350,7 +347,7 @@ public class CollageText extends Activity implements View.OnClickListener {
 				Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
 				break;
 			} else {
-				showColorPickerDialogDemo2();
+				showShadowColorPicker();
 				break;
 			}
 
@@ -366,7 +363,7 @@ public class CollageText extends Activity implements View.OnClickListener {
 				Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
 				break;
 			} else {
-				showColorPickerDialogDemo();
+				showTextColorPicker();
 				break;
 			}
 		}
