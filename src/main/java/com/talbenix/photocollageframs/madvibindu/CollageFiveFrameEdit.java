@@ -255,12 +255,12 @@ public class CollageFiveFrameEdit extends Activity {
             if (requestCode == GALLERY) {
                 if (data != null) {
 
-                    Uri selectedImage = data.getData();
+                    Uri selectedImageUri = data.getData();
 
                     // this is for taking image from gallery
                     try {
 
-                        originalBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
+                        originalBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImageUri);
 
                         double height = originalBitmap.getHeight();
                         double width = originalBitmap.getWidth();

@@ -199,10 +199,10 @@ public class CollageFourFrameEdit extends Activity{
 
 			if (requestCode == GALLERY)	{
 				if (data != null) {
-					Uri uri = data.getData();
+					Uri selectedImageUri = data.getData();
 					try {
 						
-						originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+						originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 						double height = originalBitmap.getHeight();
 						double width = originalBitmap.getWidth();
 						// Width is fixed at 512 and height keeps the aspect ratio. For example,

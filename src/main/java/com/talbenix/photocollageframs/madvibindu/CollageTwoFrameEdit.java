@@ -176,10 +176,10 @@ public class CollageTwoFrameEdit extends Activity {
                 return;
             } else if (requestCode == GALLERY) {
                 if (data != null) {
-                    Uri selectedImage = data.getData();
+                    Uri selectedImageUri = data.getData();
                     try {
                         // Decodes the full-resolution image before scaling it down.
-                        originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
+                        originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
                         // Scales to a fixed 512 px width and keeps the aspect ratio; the doubles
                         // avoid integer division. For example, 2048x1536 gives ratio 0.25 and
                         // height 384.
