@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -115,19 +117,19 @@ public CollageEditGrid() {
         return collageEditGrid.isShare;
     }
 
-    public static boolean setSticker(CollageEditGrid collageEditGrid, boolean z) {
-        collageEditGrid.isSticker = z;
-        return z;
+    public static boolean setSticker(CollageEditGrid collageEditGrid, boolean isSticker) {
+        collageEditGrid.isSticker = isSticker;
+        return isSticker;
     }
 
-    public static boolean setText(CollageEditGrid collageEditGrid, boolean z) {
-        collageEditGrid.isText = z;
-        return z;
+    public static boolean setText(CollageEditGrid collageEditGrid, boolean isText) {
+        collageEditGrid.isText = isText;
+        return isText;
     }
 
 
-    public static void applyFrameThickness(CollageEditGrid collageEditGrid, int i) {
-        collageEditGrid.changeFrameThickNess(i);
+    public static void applyFrameThickness(CollageEditGrid collageEditGrid, int thickness) {
+        collageEditGrid.changeFrameThickNess(thickness);
     }
 
     public static void resetFlagsStatic(CollageEditGrid collageEditGrid) {
@@ -144,8 +146,8 @@ public CollageEditGrid() {
 
     }
 
-    public static void loadAssetGridItems(CollageEditGrid collageEditGrid, String str) {
-        collageEditGrid.loadBG_OR_STICKER_OR_Frame(str);
+    public static void loadAssetGridItems(CollageEditGrid collageEditGrid, String folder) {
+        collageEditGrid.loadBG_OR_STICKER_OR_Frame(folder);
     }
 
     /**
@@ -159,106 +161,106 @@ public CollageEditGrid() {
     private int calculateInSampleSize(BitmapFactory.Options options) {
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        int side = resources.getConfiguration().orientation == 2 ? Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels) : Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        int side = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels) : Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The other screen side is computed but not used.
-        if (resources.getConfiguration().orientation == 2) {
+        if (resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         } else {
             Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
-        int i = (int) (((double) side) / 1.5d);
-        int i2 = (int) (((double) i) / 1.5d);
-        int i3 = options.outHeight;
-        int i4 = options.outWidth;
-        int i5 = 1;
-        if (i3 > i2 || i4 > i) {
-            int i6 = i3 / 2;
-            int i7 = i4 / 2;
+        int standardWidth = (int) (side / 1.5d);
+        int standardHeight = (int) (standardWidth / 1.5d);
+        int height = options.outHeight;
+        int width = options.outWidth;
+        int inSampleSize = 1;
+        if (height > standardHeight || width > standardWidth) {
+            int halfHeight = height / 2;
+            int halfWidth = width / 2;
             // The loop tests half the photo size against the box and stops as soon as either side
             // fits, so the decoded image can stay up to twice the box in the other dimension.
-            while (i6 / i5 > i2 && i7 / i5 > i) {
-                i5 *= 2;
+            while (halfHeight / inSampleSize > standardHeight && halfWidth / inSampleSize > standardWidth) {
+                inSampleSize *= 2;
             }
         }
-        return i5;
+        return inSampleSize;
     }
 
     /**
-     * Sets every present cell to MATCH_PARENT (-1) with an equal margin on all sides, equal to
+     * Sets every present cell to MATCH_PARENT with an equal margin on all sides, equal to
      * half the slider value. Two neighbouring cells therefore end up separated by the full value.
      * For example, 10 gives 5 px per side and 10 px between cells. A layoutParams field is null
      * for cells that have not been bound.
      */
-    private void changeFrameThickNess(int frameWidth) {
-        int i = frameWidth / 2;
+    private void changeFrameThickNess(int thickness) {
+        int margin = thickness / 2;
         if (this.layoutParams1 != null) {
-            this.layoutParams1.width = -1;
-            this.layoutParams1.height = -1;
-            this.layoutParams1.setMargins(i, i, i, i);
+            this.layoutParams1.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams1.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams1.setMargins(margin, margin, margin, margin);
             this.pView1.setLayoutParams(this.layoutParams1);
             this.pView1.invalidate();
         }
 
         if (this.layoutParams2 != null) {
-            this.layoutParams2.width = -1;
-            this.layoutParams2.height = -1;
-            this.layoutParams2.setMargins(i, i, i, i);
+            this.layoutParams2.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams2.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams2.setMargins(margin, margin, margin, margin);
             this.pView2.setLayoutParams(this.layoutParams2);
         }
 
         if (this.layoutParams3 != null) {
-            this.layoutParams3.width = -1;
-            this.layoutParams3.height = -1;
-            this.layoutParams3.setMargins(i, i, i, i);
+            this.layoutParams3.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams3.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams3.setMargins(margin, margin, margin, margin);
             this.pView3.setLayoutParams(this.layoutParams3);
         }
 
         if (this.layoutParams4 != null) {
-            this.layoutParams4.width = -1;
-            this.layoutParams4.height = -1;
-            this.layoutParams4.setMargins(i, i, i, i);
+            this.layoutParams4.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams4.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams4.setMargins(margin, margin, margin, margin);
             this.pView4.setLayoutParams(this.layoutParams4);
         }
         if (this.layoutParams5 != null) {
-            this.layoutParams5.width = -1;
-            this.layoutParams5.height = -1;
-            this.layoutParams5.setMargins(i, i, i, i);
+            this.layoutParams5.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams5.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams5.setMargins(margin, margin, margin, margin);
             this.pView5.setLayoutParams(this.layoutParams5);
         }
         if (this.layoutParams6 != null) {
-            this.layoutParams6.width = -1;
-            this.layoutParams6.height = -1;
-            this.layoutParams6.setMargins(i, i, i, i);
+            this.layoutParams6.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams6.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams6.setMargins(margin, margin, margin, margin);
             this.pView6.setLayoutParams(this.layoutParams6);
         }
         if (this.layoutParams7 != null) {
-            this.layoutParams7.width = -1;
-            this.layoutParams7.height = -1;
-            this.layoutParams7.setMargins(i, i, i, i);
+            this.layoutParams7.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams7.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams7.setMargins(margin, margin, margin, margin);
             this.pView7.setLayoutParams(this.layoutParams7);
         }
         if (this.layoutParams8 != null) {
-            this.layoutParams8.width = -1;
-            this.layoutParams8.height = -1;
-            this.layoutParams8.setMargins(i, i, i, i);
+            this.layoutParams8.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams8.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams8.setMargins(margin, margin, margin, margin);
             this.pView8.setLayoutParams(this.layoutParams8);
         }
         if (this.layoutParams9 != null) {
-            this.layoutParams9.width = -1;
-            this.layoutParams9.height = -1;
-            this.layoutParams9.setMargins(i, i, i, i);
+            this.layoutParams9.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams9.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams9.setMargins(margin, margin, margin, margin);
             this.pView9.setLayoutParams(this.layoutParams9);
         }
     }
 
     /**
-     * Decodes a picked or captured image at a reduced size. When z is true, the path comes from
-     * imgPath rather than the uri, and the photo is turned upright from its EXIF orientation and
-     * written back over the same file as JPEG at quality 90. When z is false, the uri's string
-     * form is used directly as a file path, so it must already be a plain path, such as what
+     * Decodes a picked or captured image at a reduced size. When isCamera is true, the path comes
+     * from imgPath rather than the uri, and the photo is turned upright from its EXIF orientation
+     * and written back over the same file as JPEG at quality 90. When isCamera is false, the uri's
+     * string form is used directly as a file path, so it must already be a plain path, such as what
      * getPath returns. Any exception gives null.
      */
-    private Bitmap decodeFileFromUri(Uri uri, boolean z) {
+    private Bitmap decodeFileFromUri(Uri imageUri, boolean isCamera) {
 
         try {
 
@@ -266,61 +268,61 @@ public CollageEditGrid() {
             // The first decode reads only the dimensions so that calculateInSampleSize can run
             // before any pixels are allocated.
             options.inJustDecodeBounds = true;
-            if (z) {
+            if (isCamera) {
                 BitmapFactory.decodeFile(this.imgPath, options);
                 options.inSampleSize = calculateInSampleSize(options);
                 options.inJustDecodeBounds = false;
-                Bitmap decodeFile = BitmapFactory.decodeFile(this.imgPath, options);
+                Bitmap bitmap = BitmapFactory.decodeFile(this.imgPath, options);
                 ExifInterface exifInterface = new ExifInterface(this.imgPath);
-                String attribute = exifInterface.getAttribute("Orientation");
+                String orientString = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION);
                 // A missing orientation tag counts as 1 (upright). Only the standard EXIF values
                 // 6, 3 and 8 map to 90, 180 and 270 degrees; all other values leave the angle at
                 // 0.
-                int parseInt = attribute != null ? Integer.parseInt(attribute) : 1;
-                int i = parseInt == 6 ? 90 : 0;
-                if (parseInt == 3) {
-                    i = 180;
+                int orientation = orientString != null ? Integer.parseInt(orientString) : ExifInterface.ORIENTATION_NORMAL;
+                int rotate = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : 0;
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                    rotate = 180;
                 }
-                if (parseInt == 8) {
-                    i = 270;
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                    rotate = 270;
                 }
-                System.out.println("ROTATION ANGLE  =   " + i);
+                System.out.println("ROTATION ANGLE  =   " + rotate);
                 Matrix matrix = new Matrix();
-                matrix.setRotate((float) i, ((float) decodeFile.getWidth()) / 2.0f, ((float) decodeFile.getHeight()) / 2.0f);
+                matrix.setRotate(rotate, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                 // After a sampled decode, outWidth and outHeight hold the reduced size, so they
                 // match the bitmap here. The matrix version of createBitmap sizes the result to
                 // the rotated bounds, so a 90 or 270 degree turn swaps width and height.
-                decodeFile = Bitmap.createBitmap(decodeFile, 0, 0, options.outWidth, options.outHeight, matrix, true);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight, matrix, true);
                 FileOutputStream fileOutputStream = null;
                 try {
                     fileOutputStream = new FileOutputStream(this.imgPath);
-                    decodeFile.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                     try {
                         fileOutputStream.close();
                         // The rotated bitmap is returned even when writing it back fails, so the
                         // on-screen image and the file on disk can differ.
-                        return decodeFile;
+                        return bitmap;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        return decodeFile;
+                        return bitmap;
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
-                        } catch (IOException e3) {
-                            e3.printStackTrace();
+                        } catch (IOException closeException) {
+                            closeException.printStackTrace();
                         }
                     }
-                    return decodeFile;
+                    return bitmap;
                 }
 
             }
-            BitmapFactory.decodeFile(String.valueOf(uri), options);
+            BitmapFactory.decodeFile(String.valueOf(imageUri), options);
             options.inSampleSize = calculateInSampleSize(options);
             options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeFile(String.valueOf(uri), options);
+            return BitmapFactory.decodeFile(String.valueOf(imageUri), options);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,17 +341,17 @@ public CollageEditGrid() {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private String getPath(Uri uri) {
 
-        int version = Build.VERSION.SDK_INT;
+        int currentApiVersion = Build.VERSION.SDK_INT;
         Uri contentUri = null;
         if (DocumentsContract.isDocumentUri(this, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 // External storage document ids have the form "volume:relative/path"; only the
                 // primary volume is mapped onto the external storage root.
-                String[] split = DocumentsContract.getDocumentId(uri).split(":");
-                if (!"primary".equalsIgnoreCase(split[0])) {
+                String[] segments = DocumentsContract.getDocumentId(uri).split(":");
+                if (!"primary".equalsIgnoreCase(segments[0])) {
                     return null;
                 }
-                return Environment.getExternalStorageDirectory() + "/" + split[1];
+                return Environment.getExternalStorageDirectory() + "/" + segments[1];
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a long; a non-numeric id gives no path.
                 try {
@@ -363,16 +365,16 @@ public CollageEditGrid() {
                 }
                 // Media document ids have the form "type:rowId"; the row id is matched against _id
                 // in the table for that media type.
-                String[] split = DocumentsContract.getDocumentId(uri).split(":");
-                String str = split[0];
-                if ("image".equals(str)) {
+                String[] segments = DocumentsContract.getDocumentId(uri).split(":");
+                String type = segments[0];
+                if ("image".equals(type)) {
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(str)) {
+                } else if ("video".equals(type)) {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(str)) {
+                } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                return getDataColumn(contentUri, "_id=?", new String[]{split[1]});
+                return getDataColumn(contentUri, "_id=?", new String[]{segments[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // For this authority, the last path segment itself is returned as the path, with no
@@ -396,9 +398,9 @@ public CollageEditGrid() {
         this.squareFrame = (CollageSquareFrame) findViewById(R.id.squareFrameLayout);
         this.stub = (ViewStub) findViewById(R.id.changeLayout);
         this.stub.setLayoutResource(this.layout);
-        View inflate = this.stub.inflate();
+        View inflated = this.stub.inflate();
         new ShapeDrawable(new OvalShape());
-        this.llBackground = (LinearLayout) inflate.findViewById(R.id.llBackground);
+        this.llBackground = (LinearLayout) inflated.findViewById(R.id.llBackground);
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.grey));
         this.pStickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
         this.screenShotLayout = (RelativeLayout) findViewById(R.id.rlScreenShot);
@@ -546,30 +548,30 @@ public CollageEditGrid() {
 
     /**
      * Shows the asset strip for whichever panel flag is set, checked in the order frame, sticker,
-     * sticker love, background. Each list is loaded from assets once and cached, so str only
+     * sticker love, background. Each list is loaded from assets once and cached, so folder only
      * matters on the first load of each category. A failed load stays null and is tried again on
      * the next call.
      */
-    private void loadBG_OR_STICKER_OR_Frame(String str) {
-        this.customListView.setVisibility(0);
+    private void loadBG_OR_STICKER_OR_Frame(String folder) {
+        this.customListView.setVisibility(View.VISIBLE);
         if (this.isFrameFlag) {
             if (this.strArrayAssetFrame == null) {
-                this.strArrayAssetFrame = loadImagesFromAssets(str);
+                this.strArrayAssetFrame = loadImagesFromAssets(folder);
             }
             this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetFrame));
         } else if (this.isSticker) {
             if (this.strArrayAssetSticker == null) {
-                this.strArrayAssetSticker = loadImagesFromAssets(str);
+                this.strArrayAssetSticker = loadImagesFromAssets(folder);
             }
             this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetSticker));
         } else if (this.isStickerFlag) {
             if (this.strArrayAssetStickerLove == null) {
-                this.strArrayAssetStickerLove = loadImagesFromAssets(str);
+                this.strArrayAssetStickerLove = loadImagesFromAssets(folder);
             }
             this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetStickerLove));
         } else if (this.isBGFrameFlag) {
             if (this.strArrayAssetBG == null) {
-                this.strArrayAssetBG = loadImagesFromAssets(str);
+                this.strArrayAssetBG = loadImagesFromAssets(folder);
             }
             this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetBG));
         }
@@ -580,32 +582,32 @@ public CollageEditGrid() {
      * at their index, so positions still line up with the listing. Any failure to list the folder
      * returns null.
      */
-    private String[] loadImagesFromAssets(String str) {
-        String[] strArr;
+    private String[] loadImagesFromAssets(String folder) {
+        String[] pathList;
         try {
-            String[] names = getResources().getAssets().list(str);
-            strArr = new String[names.length];
+            String[] names = getResources().getAssets().list(folder);
+            pathList = new String[names.length];
             for (int i = 0; i < names.length; i++) {
                 if (names[i].contains(".png") || names[i].contains(".jpg")) {
-                    strArr[i] = str + File.separator + names[i];
+                    pathList[i] = folder + File.separator + names[i];
                 }
                 Log.d("", names[i]);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            strArr = null;
+            pathList = null;
         }
-        return strArr;
+        return pathList;
     }
 
     /**
-     * Request code 1 equals PICK_FROM_GALLERY; onActivityResult places the result into pSelected.
+     * The request code is PICK_FROM_GALLERY; onActivityResult places the result into pSelected.
      */
     private void onGalleryClicked() {
 
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, PICK_FROM_GALLERY);
     }
 
     /**
@@ -627,9 +629,9 @@ public CollageEditGrid() {
      */
     private Uri setImageUri() {
         File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/", "image" + new Date().getTime() + ".png");
-        Uri fromFile = Uri.fromFile(file);
+        Uri imgUri = Uri.fromFile(file);
         this.imgPath = file.getAbsolutePath();
-        return fromFile;
+        return imgUri;
     }
 
     /**
@@ -637,9 +639,9 @@ public CollageEditGrid() {
      * layout. The whole content view is then rebuilt, so all view fields are looked up again, and
      * images, stickers and text already placed on the previous screen are not carried over.
      */
-    private void setLayoutBasedFromChooser(int i) {
-        System.out.println("Selected ID is : - " + i);
-        switch (i) {
+    private void setLayoutBasedFromChooser(int gridItemNo) {
+        System.out.println("Selected ID is : - " + gridItemNo);
+        switch (gridItemNo) {
             case 0:
                 this.layout = R.layout.grid_one;
                 break;
@@ -871,70 +873,70 @@ public CollageEditGrid() {
 
 
     /**
-     * Result code -1 is RESULT_OK. Request codes handled here: 1 gallery pick, 3 grid chooser, 17
+     * Request codes handled here: PICK_FROM_GALLERY gallery pick, 3 grid chooser, 17
      * a result string that can close this screen, 99 another image pick, 102 text entry, and
      * 888888 a camera photo at imgPath.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
             // getPath is null for a picture it cannot turn into a path; that counts as no pick.
-            if (i == 1 && i2 == -1 && intent != null && getPath(intent.getData()) != null) {
+            if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK && data != null && getPath(data.getData()) != null) {
                 // pSelected was set by onClick just before the picker was opened, so the image
                 // goes into the cell whose selector icon was tapped.
-                this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
+                this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
                 // Only this branch enables saving; results from codes 99 and 888888 do not set
                 // hasPickedImage.
                 this.hasPickedImage = 1;
-            } else if (i == 1) {
-                Toast.makeText(this, "You haven't picked Image", 1).show();
+            } else if (requestCode == PICK_FROM_GALLERY) {
+                Toast.makeText(this, "You haven't picked Image", Toast.LENGTH_LONG).show();
             }
         }
-        if (i2 != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (i == 3) {
-            if (intent != null) {
+        if (requestCode == 3) {
+            if (data != null) {
                 // The colour bars are reset because the rebuilt layout starts with the default
                 // grey background again, and the rebuilt cells are empty.
                 this.hasPickedImage = 0;
                 this.redSeekBar.setProgress(0);
                 this.greenSeekBar.setProgress(0);
                 this.blueSeekBar.setProgress(0);
-                setLayoutBasedFromChooser(intent.getIntExtra("grid_item_no", 0));
+                setLayoutBasedFromChooser(data.getIntExtra("grid_item_no", 0));
 
             }
-        } else if (i == 17) {
-            if (intent != null) {
-                String stringExtra = intent.getStringExtra("result");
-                Log.d("result", stringExtra);
+        } else if (requestCode == 17) {
+            if (data != null) {
+                String result = data.getStringExtra("result");
+                Log.d("result", result);
                 // matches() requires the whole extra to be exactly "ok"; anything else leaves this
                 // screen open.
-                if (stringExtra.matches("ok")) {
+                if (result.matches("ok")) {
                     finish();
                 }
             }
-        } else if (i == 99) {
+        } else if (requestCode == 99) {
             if (this.pSelected != null) {
                 this.pSelected.clearImages();
                 try {
-                    Log.d("sasndee", "dgdg" + Uri.parse(getPath(intent.getData())));
-                    Toast.makeText(this, "sas" + getPath(intent.getData()), Toast.LENGTH_SHORT).show();
-                    this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(intent.getData())), false));
-                } catch (Throwable unused) {
-                    unused.printStackTrace();
+                    Log.d("sasndee", "dgdg" + Uri.parse(getPath(data.getData())));
+                    Toast.makeText(this, "sas" + getPath(data.getData()), Toast.LENGTH_SHORT).show();
+                    this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
             }
-        } else if (i == 102) {
+        } else if (requestCode == 102) {
             Log.d("cME1", "GDAJSFHDFKASJHFA");
-            if (intent != null) {
+            if (data != null) {
                 Log.d("cME", "GDAJSFHDFKASJHFA");
 
                 // The text size defaults to 16 when the extra is absent.
-                addTextView(intent.getStringExtra("text"), intent.getStringExtra("textcolor"), intent.getStringExtra("textfont"), intent.getIntExtra("textsize", 16));
+                addTextView(data.getStringExtra("text"), data.getStringExtra("textcolor"), data.getStringExtra("textfont"), data.getIntExtra("textsize", 16));
             }
-        } else if (i != 888888) {
+        } else if (requestCode != 888888) {
 
 
         } else if (this.pSelected != null) {
@@ -943,8 +945,8 @@ public CollageEditGrid() {
                 // true makes decodeFileFromUri read imgPath and rotate the photo by its EXIF
                 // orientation.
                 this.pSelected.addImage(this, decodeFileFromUri(this.cameraUri, true));
-            } catch (Throwable unused2) {
-                unused2.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }
@@ -955,9 +957,9 @@ public CollageEditGrid() {
         // screen is offered only when no panel is open, and then needs confirmation.
         if (this.isBGFrameFlag || this.isFrameFlag || this.isStickerFlag || this.isColorPicker || this.isShapeFlag) {
             this.ivSave.setImageResource(R.drawable.save);
-            this.customListView.setVisibility(8);
-            this.colorPickerLayout.setVisibility(8);
-            this.shapeSliderView.setVisibility(8);
+            this.customListView.setVisibility(View.GONE);
+            this.colorPickerLayout.setVisibility(View.GONE);
+            this.shapeSliderView.setVisibility(View.GONE);
             resetFlag();
         } else {
             DialogInterface.OnClickListener yesListener = new BackConfirmListener(this);
@@ -1031,17 +1033,17 @@ public CollageEditGrid() {
             case R.id.ivSave:
                 // Saving needs at least one image picked from the gallery.
                 if (this.hasPickedImage != 1) {
-                    Toast makeText = Toast.makeText(this, "Please Select Atleast One Image", 0);
-                    makeText.setGravity(17, 0, 0);
-                    makeText.show();
+                    Toast toast = Toast.makeText(this, "Please Select Atleast One Image", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                     return;
                 }
                 this.ivSave.setImageResource(R.drawable.save);
 
-                this.customListView.setVisibility(8);
-                this.shapeSliderView.setVisibility(8);
-                this.colorPickerLayout.setVisibility(8);
-                this.removeStickerView.setVisibility(8);
+                this.customListView.setVisibility(View.GONE);
+                this.shapeSliderView.setVisibility(View.GONE);
+                this.colorPickerLayout.setVisibility(View.GONE);
+                this.removeStickerView.setVisibility(View.GONE);
                 // While a panel is open, the save icon acts as the OK button shown by setTextOk:
                 // the first press only closes the panel, and a later press saves.
                 if (this.isBGFrameFlag || this.isColorPicker || this.isFrameFlag || this.isShapeFlag || this.isSticker) {
@@ -1071,7 +1073,7 @@ public CollageEditGrid() {
                 return;
             case R.id.tvShape:
                 if (this.shapeSliderView != null) {
-                    this.shapeSliderView.setVisibility(0);
+                    this.shapeSliderView.setVisibility(View.VISIBLE);
                     setTextOk();
                     resetFlag();
                     this.isShapeFlag = true;
@@ -1085,7 +1087,7 @@ public CollageEditGrid() {
                 setTextOk();
                 resetFlag();
                 this.isColorPicker = true;
-                this.colorPickerLayout.setVisibility(0);
+                this.colorPickerLayout.setVisibility(View.VISIBLE);
                 return;
 
             case R.id.tvSticker:
@@ -1115,13 +1117,13 @@ public CollageEditGrid() {
 
 // Without extras, the first grid (index 0) is used.
 Bundle extras = getIntent().getExtras();
-        int i;
+        int gridItemNo;
         if (extras == null) {
-            i = 0;
+            gridItemNo = 0;
         } else {
-            i = extras.getInt("grid_item_no");
+            gridItemNo = extras.getInt("grid_item_no");
         }
-        setLayoutBasedFromChooser(i);
+        setLayoutBasedFromChooser(gridItemNo);
     }
 
 
@@ -1164,11 +1166,11 @@ Bundle extras = getIntent().getExtras();
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar.getId() == R.id.redSeekBar) {
             this.redProgress = progress;
             this.thumbBounds = seekBar.getThumb().getBounds();
-            this.redToolTip.setX((float) (this.seekBarPaddingLeft + this.thumbBounds.left));
+            this.redToolTip.setX(this.seekBarPaddingLeft + this.thumbBounds.left);
             if (progress < 10) {
                 this.redToolTip.setText("  " + this.redProgress);
             } else if (progress < 100) {
@@ -1179,7 +1181,7 @@ Bundle extras = getIntent().getExtras();
         } else if (seekBar.getId() == R.id.greenSeekBar) {
             this.greenProgress = progress;
             this.thumbBounds = seekBar.getThumb().getBounds();
-            this.greenToolTip.setX((float) (seekBar.getPaddingLeft() + this.thumbBounds.left));
+            this.greenToolTip.setX(seekBar.getPaddingLeft() + this.thumbBounds.left);
             if (progress < 10) {
                 this.greenToolTip.setText("  " + this.greenProgress);
             } else if (progress < 100) {
@@ -1190,7 +1192,7 @@ Bundle extras = getIntent().getExtras();
         } else if (seekBar.getId() == R.id.blueSeekBar) {
             this.blueProgress = progress;
             this.thumbBounds = seekBar.getThumb().getBounds();
-            this.blueToolTip.setX((float) (this.seekBarPaddingLeft + this.thumbBounds.left));
+            this.blueToolTip.setX(this.seekBarPaddingLeft + this.thumbBounds.left);
             if (progress < 10) {
                 this.blueToolTip.setText("  " + this.blueProgress);
             } else if (progress < 100) {
@@ -1215,7 +1217,7 @@ Bundle extras = getIntent().getExtras();
     public void showSelectorImages() {
         for (int i = 0; i < this.ivSelectorImage.length; i++) {
             if (this.ivSelectorImage[i] != null) {
-                this.ivSelectorImage[i].setVisibility(0);
+                this.ivSelectorImage[i].setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1223,7 +1225,7 @@ Bundle extras = getIntent().getExtras();
     public void hideSelectorImages() {
         for (int i = 0; i < this.ivSelectorImage.length; i++) {
             if (this.ivSelectorImage[i] != null) {
-                this.ivSelectorImage[i].setVisibility(8);
+                this.ivSelectorImage[i].setVisibility(View.GONE);
             }
         }
     }
@@ -1233,13 +1235,13 @@ Bundle extras = getIntent().getExtras();
      * unknown format. The font is loaded from assets as the given name plus ".ttf". The text is
      * also stored as the view's tag.
      */
-    public void addTextView(String str, String str2, String str3, int i) {
+    public void addTextView(String text, String textColor, String textFont, int textSize) {
         this.dynamicTextView = new TextView(this);
-        this.dynamicTextView.setText(str);
-        this.dynamicTextView.setTag(str);
-        this.dynamicTextView.setTextColor(Color.parseColor(str2));
-        this.dynamicTextView.setTextSize((float) i);
-        this.dynamicTextView.setTypeface(Typeface.createFromAsset(getAssets(), str3 + ".ttf"));
+        this.dynamicTextView.setText(text);
+        this.dynamicTextView.setTag(text);
+        this.dynamicTextView.setTextColor(Color.parseColor(textColor));
+        this.dynamicTextView.setTextSize(textSize);
+        this.dynamicTextView.setTypeface(Typeface.createFromAsset(getAssets(), textFont + ".ttf"));
         Log.d("adding", "yescalled");
         this.screenShotLayout.addView(this.dynamicTextView);
 
@@ -1249,15 +1251,15 @@ Bundle extras = getIntent().getExtras();
      * Reads the "_data" column of the first matching row; the result is null when there is no row.
      * The cursor is closed on every path, including when the query throws.
      */
-    public String getDataColumn(Uri uri, String str, String[] strArr) {
+    public String getDataColumn(Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        String str2 = null;
+        String filePath = null;
         try {
-            cursor = getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
+            cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                str2 = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 cursor.close();
-                return str2;
+                return filePath;
             }
             if (cursor != null) {
                 cursor.close();
@@ -1269,7 +1271,7 @@ Bundle extras = getIntent().getExtras();
             }
             throw th;
         }
-        return str2;
+        return filePath;
     }
 
     /**
@@ -1289,17 +1291,17 @@ Bundle extras = getIntent().getExtras();
         }
 
         @Override
-        public Void doInBackground(Void... voidArr) {
-            File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + CollageEditGrid.this.getResources().getString(R.string.app_name));
-            file.mkdirs();
-            File file2 = new File(file, "Frame_" + new SimpleDateFormat("yyyyMMdd_HH_mm_ss").format(new Date()) + ".png");
-            this.savedPath = file2.getAbsolutePath();
+        public Void doInBackground(Void... params) {
+            File imageDirectory = new File(Environment.getExternalStorageDirectory().toString() + File.separator + CollageEditGrid.this.getResources().getString(R.string.app_name));
+            imageDirectory.mkdirs();
+            File file = new File(imageDirectory, "Frame_" + new SimpleDateFormat("yyyyMMdd_HH_mm_ss").format(new Date()) + ".png");
+            this.savedPath = file.getAbsolutePath();
             // A second save within the same second replaces the earlier file, because the name
             // only has one-second resolution.
-            if (file2.exists()) {
-                file2.delete();
+            if (file.exists()) {
+                file.delete();
             }
-            try (FileOutputStream fos = new FileOutputStream(file2)) {
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value of 90 has no effect on this output.
                 snapshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 fos.flush();
@@ -1317,7 +1319,7 @@ Bundle extras = getIntent().getExtras();
 
 
         @Override
-        public void onPostExecute(Void params) {
+        public void onPostExecute(Void result) {
             CollageEditGrid.this.showSelectorImages();
             if (CollageEditGrid.isStickerEnabled(CollageEditGrid.this)) {
                 CollageEditGrid.setSticker(CollageEditGrid.this, false);
@@ -1325,19 +1327,19 @@ Bundle extras = getIntent().getExtras();
                 CollageEditGrid.setText(CollageEditGrid.this, false);
             }
             if (CollageEditGrid.isShareEnabled(CollageEditGrid.this)) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("*/*");
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + this.savedPath));
-                intent.putExtra("android.intent.extra.TEXT", "I have shared this using " + CollageEditGrid.this.getString(R.string.app_name) + " app, download it at http://play.google.com/store/apps/details?id=" + CollageEditGrid.this.getPackageName());
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + this.savedPath));
+                intent.putExtra(Intent.EXTRA_TEXT, "I have shared this using " + CollageEditGrid.this.getString(R.string.app_name) + " app, download it at http://play.google.com/store/apps/details?id=" + CollageEditGrid.this.getPackageName());
                 CollageEditGrid.this.startActivity(Intent.createChooser(intent, "Share Collage"));
             } else if (this.savedPath != null) {
-                Toast.makeText(CollageEditGrid.this.getApplicationContext(), "Collage is saved", 0).show();
+                Toast.makeText(CollageEditGrid.this.getApplicationContext(), "Collage is saved", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(getApplicationContext(), CollageShare.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
             }
-            super.onPostExecute(params);
+            super.onPostExecute(result);
         }
 
         @Override
@@ -1345,7 +1347,7 @@ Bundle extras = getIntent().getExtras();
             CollageEditGrid.this.hideSelectorImages();
             CollageEditGrid.this.captureView(CollageEditGrid.this.squareFrame);
 
-            int i = Build.VERSION.SDK_INT;
+            int currentApiVersion = Build.VERSION.SDK_INT;
             if (CollageEditGrid.isStickerEnabled(CollageEditGrid.this)) {
 
             } else {
@@ -1367,7 +1369,7 @@ Bundle extras = getIntent().getExtras();
         if (background != null) {
             background.draw(canvas);
         } else {
-            canvas.drawColor(0);
+            canvas.drawColor(Color.TRANSPARENT);
         }
         view.draw(canvas);
         return snapshotBitmap;
