@@ -138,7 +138,7 @@ public class CollageEditGrid2 extends Activity implements
 
         pStickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
 
-        RelativeLayout rlScreenShot = (RelativeLayout) findViewById(R.id.rlScreenShot);
+        RelativeLayout screenShotLayout = (RelativeLayout) findViewById(R.id.rlScreenShot);
         shapeSliderLayout = (RelativeLayout) findViewById(R.id.rlSliderShapeView);
         colorPickerLayout=(LinearLayout)findViewById(R.id.rlColorPicker);
 
@@ -671,9 +671,9 @@ public class CollageEditGrid2 extends Activity implements
             resetFlag();
         }
         else{
-        	Toast t=Toast.makeText(this, "Please Select Atleast One Image", Toast.LENGTH_SHORT);
-        	t.setGravity(Gravity.CENTER, 0, 0);
-        	t.show();
+        	Toast toast=Toast.makeText(this, "Please Select Atleast One Image", Toast.LENGTH_SHORT);
+        	toast.setGravity(Gravity.CENTER, 0, 0);
+        	toast.show();
         } break;
 
         default:
@@ -726,21 +726,21 @@ public class CollageEditGrid2 extends Activity implements
         Bitmap selectedBitmap = null;
 
     	try{
-    		BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
+    		BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
 
             int inSampleSize;
 
             if (isCamera){
-            		BitmapFactory.decodeFile(imgPath, o);
+            		BitmapFactory.decodeFile(imgPath, options);
 
-            		inSampleSize= o.inSampleSize = calculateInSampleSize(o);
+            		inSampleSize= options.inSampleSize = calculateInSampleSize(options);
 
 
-    			o.inJustDecodeBounds = false;
+    			options.inJustDecodeBounds = false;
 
     			// Getting Original Bitmap
-    			selectedBitmap = BitmapFactory.decodeFile(imgPath, o);
+    			selectedBitmap = BitmapFactory.decodeFile(imgPath, options);
 
     			int rotate = 0;
 
@@ -755,15 +755,15 @@ public class CollageEditGrid2 extends Activity implements
     			// EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. Any other value
     			// leaves rotate at 0, including the mirrored ones and a missing tag, which is read
     			// as ORIENTATION_NORMAL.
-    			if (orientation == 6) {
+    			if (orientation == android.media.ExifInterface.ORIENTATION_ROTATE_90) {
     				rotate = 90;
     			}
 
-    			if (orientation == 3) {
+    			if (orientation == android.media.ExifInterface.ORIENTATION_ROTATE_180) {
     				rotate = 180;
     			}
 
-    			if (orientation == 8) {
+    			if (orientation == android.media.ExifInterface.ORIENTATION_ROTATE_270) {
     				rotate = 270;
     			}
     			System.out.println("ROTATION ANGLE  =   "+rotate);
@@ -775,7 +775,7 @@ public class CollageEditGrid2 extends Activity implements
     					selectedBitmap.getHeight() / (float) 2);
 
     			Bitmap newImageBitmap = Bitmap.createBitmap(selectedBitmap, 0, 0,
-    					o.outWidth, o.outHeight, matrix, true);
+    					options.outWidth, options.outHeight, matrix, true);
 
     			FileOutputStream fOut = null;
     			try {
@@ -803,15 +803,15 @@ public class CollageEditGrid2 extends Activity implements
             }else{
             	// Callers pass Uri.parse of a filesystem path, so its string form is that same
             	// path for decodeFile.
-            	BitmapFactory.decodeFile(String.valueOf(imageUri), o);
+            	BitmapFactory.decodeFile(String.valueOf(imageUri), options);
 
-    			inSampleSize = calculateInSampleSize(o);
+    			inSampleSize = calculateInSampleSize(options);
 
-    			o.inSampleSize = ((int) inSampleSize);
-    			o.inJustDecodeBounds = false;
+    			options.inSampleSize = inSampleSize;
+    			options.inJustDecodeBounds = false;
 
     			selectedBitmap = BitmapFactory.decodeFile(
-    					String.valueOf(imageUri), o);
+    					String.valueOf(imageUri), options);
 
     			return selectedBitmap;
             }
@@ -911,9 +911,9 @@ public class CollageEditGrid2 extends Activity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. This block handles gallery picks. The else runs for a gallery result
+        // This block handles gallery picks. The else runs for a gallery result
         // with no data or with a picture that getPath cannot turn into a path.
-        if(resultCode==-1){
+        if(resultCode==RESULT_OK){
         	if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK
     				&& null != data && getPath(data.getData()) != null) {
         		// getPath turns the picked URI into a filesystem path, which is then decoded
@@ -942,12 +942,10 @@ public class CollageEditGrid2 extends Activity implements
 		        		switch (requestCode) {
 		        		case PICK_FROM_CAMERA:
 		
-		        			CollagePhotoSortView ps1;
-		        			ps1=pSelected;
-		        			if(ps1!=null){
-		        				ps1.clearImages();
+		        			if(pSelected!=null){
+		        				pSelected.clearImages();
 		        				try {
-		        					ps1.addImage(this, decodeFileFromUri(cameraUri, true));
+		        					pSelected.addImage(this, decodeFileFromUri(cameraUri, true));
 		
 		        				} catch (Throwable e) {
 		        					e.printStackTrace();
@@ -970,14 +968,12 @@ public class CollageEditGrid2 extends Activity implements
 		        			break;
 		        			
 		        		case 99:
-		        			CollagePhotoSortView ps3;
-		        			ps3=pSelected;
-		        			if(ps3!=null){
-		        				ps3.clearImages();
+		        			if(pSelected!=null){
+		        				pSelected.clearImages();
 		        				try {
 		        					Log.d("sasndee", "dgdg"+Uri.parse(getPath(data.getData())));
 		        					Toast.makeText(CollageEditGrid2.this,"sas"+getPath(data.getData()) , Toast.LENGTH_SHORT).show();
-		        					ps3.addImage(this,
+		        					pSelected.addImage(this,
 		        							decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
 		
 		        				} catch (Throwable e) {
@@ -1391,8 +1387,8 @@ public class CollageEditGrid2 extends Activity implements
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         }
 
-        Intent i = getIntent();
-        setLayoutBasedFromChooser(i.getIntExtra("grid_item_no", 0));
+        Intent intent = getIntent();
+        setLayoutBasedFromChooser(intent.getIntExtra("grid_item_no", 0));
     }
 
     /**
@@ -1428,23 +1424,22 @@ public class CollageEditGrid2 extends Activity implements
         	File imageDirectory = new File(Environment.getExternalStorageDirectory().toString()+File.separator+CollageEditGrid2.this.getResources().getString(R.string.app_name));
             imageDirectory.mkdirs();
 
-String IMAGE_DIRECTORY_NAME="Frame_";
+String fileNamePrefix="Frame_";
 
 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HH_mm_ss");
 String currentDateTimeString = sdf.format(new Date());
 
 // File names have one-second resolution, in the form Frame_yyyyMMdd_HH_mm_ss.png. A second save
 // within the same second deletes and replaces the earlier file.
-File file = new File(imageDirectory,IMAGE_DIRECTORY_NAME +currentDateTimeString+".png");
+File file = new File(imageDirectory,fileNamePrefix +currentDateTimeString+".png");
 
 imagePath= file.getAbsolutePath();
         		if(file.exists())
         			file.delete();
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                
-                Bitmap pictureBitmap=snapshot;
                 // PNG is lossless, so the quality value 90 is ignored.
-                pictureBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                snapshot.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 MediaScannerConnection.scanFile(CollageEditGrid2.this, new String[]{imagePath}, new String[]{"image/png"}, null);
@@ -1488,9 +1483,9 @@ imagePath= file.getAbsolutePath();
             } else if (imagePath != null) {
                 Toast.makeText(CollageEditGrid2.this, "Collage is saved",
                         Toast.LENGTH_SHORT).show();
-               Intent i=new Intent(getApplicationContext(),CollageShare.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+               Intent intent=new Intent(getApplicationContext(),CollageShare.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
      			  .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-               startActivity(i);
+               startActivity(intent);
                finish();
             }
 
