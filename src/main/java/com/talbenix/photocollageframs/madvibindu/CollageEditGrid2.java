@@ -63,13 +63,13 @@ public class CollageEditGrid2 extends Activity implements
 	View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener{
 
     public View mView;
-    public static Bitmap snapshot;
+    public static Bitmap snapshotBitmap;
     public RelativeLayout shapeSliderLayout;
     public SeekBar mSeekBarForShape, mSeekBarForDensity;
     public CollageAdapter mAdapter;
     public boolean isShare,isSticker, isText;
 
-    public ImageView addTextButton;
+    public ImageView textOverlay;
     public String[] strArrayAssetBG, strArrayAssetFrame, strArrayAssetSticker,
     strArrayAssetStickerLove;
     public CollageSquareFrame squareFrame;
@@ -81,18 +81,18 @@ public class CollageEditGrid2 extends Activity implements
     public ImageView ivBG, ivFrame;
 
     public LinearLayout llBackground;
-    public TextView tvGrid, tvShape, tvBG, tvFrame, tvSticker, removeStickerView, tvText;
-    public TextView tvDownSticker;
+    public TextView tvGrid, tvShape, tvBG, tvFrame, tvColorPicker, removeStickerView, tvText;
+    public TextView tvSticker;
     public ImageView ivSave, ivBack;
     /**
      * Holds one selector per cell. Only indexes 0 to 8 are ever filled, so every loop over it
      * skips nulls.
      */
     public ImageView[] ivSelectorImage = new ImageView[10];
-    public CollageHorizontalListView listView;
+    public CollageHorizontalListView assetListView;
     public String imgPath;
     public Uri cameraUri;
-    public CollagePhotoSortView pSelected, pStickerView;
+    public CollagePhotoSortView selectedPhotoView, stickerView;
     public ViewStub stub;
     public int layout = R.layout.grid_one;
     public int state = 0;
@@ -103,12 +103,12 @@ public class CollageEditGrid2 extends Activity implements
     public boolean isShapeFlag = false;
     public boolean isStickerFlag = false;
 
-    public CollagePhotoSortView pView1, pView2, pView3, pView4, pView5,
-    pView6, pView7, pView8, pView9;
+    public CollagePhotoSortView photoView1, photoView2, photoView3, photoView4, photoView5,
+    photoView6, photoView7, photoView8, photoView9;
 
-    public RelativeLayout.LayoutParams frame1Params, frame2Params,
-    frame3Params, frame4Params, frame5Params, frame6Params, frame7Params,
-    frame8Params, frame9Params;
+    public RelativeLayout.LayoutParams photoViewParams1, photoViewParams2,
+    photoViewParams3, photoViewParams4, photoViewParams5, photoViewParams6, photoViewParams7,
+    photoViewParams8, photoViewParams9;
 
     public static final int PICK_FROM_GALLERY = 1;
     private static final int PICK_FROM_CAMERA = 888888;
@@ -117,12 +117,12 @@ public class CollageEditGrid2 extends Activity implements
 	public SeekBar redSeekBar, greenSeekBar, blueSeekBar;
 	public Rect thumbBounds;
 	public TextView redToolTip, greenToolTip, blueToolTip;
-	public int redValue, blueValue, greenValue;
+	public int redProgress, blueProgress, greenProgress;
 	public int seekBarPaddingLeft;
 
     private void initilizationView() {
 
-    	addTextButton=(ImageView)findViewById(R.id.addtext);
+    	textOverlay=(ImageView)findViewById(R.id.addtext);
         squareFrame = (CollageSquareFrame) findViewById(R.id.squareFrameLayout);
 
         // The stub's layout resource must be set before inflate. The inflated grid supplies
@@ -136,13 +136,13 @@ public class CollageEditGrid2 extends Activity implements
         llBackground = (LinearLayout) inflated.findViewById(R.id.llBackground);
         llBackground.setBackgroundColor(getResources().getColor(R.color.grey));
 
-        pStickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
+        stickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
 
         RelativeLayout screenShotLayout = (RelativeLayout) findViewById(R.id.rlScreenShot);
         shapeSliderLayout = (RelativeLayout) findViewById(R.id.rlSliderShapeView);
         colorPickerLayout=(LinearLayout)findViewById(R.id.rlColorPicker);
 
-        listView = (CollageHorizontalListView) findViewById(R.id.hlvCustomList);
+        assetListView = (CollageHorizontalListView) findViewById(R.id.hlvCustomList);
 
         ivSave = (ImageView) findViewById(R.id.ivSave);
 
@@ -150,10 +150,8 @@ public class CollageEditGrid2 extends Activity implements
         tvShape = (TextView) findViewById(R.id.tvShape);
         tvBG = (TextView) findViewById(R.id.tvBG);
         tvFrame = (TextView) findViewById(R.id.tvFrame);
-        // Field names and ids differ here. tvSticker holds the colour picker button and
-        // tvDownSticker holds the sticker button. onClick switches on ids, not on fields.
-        tvSticker = (TextView) findViewById(R.id.tvColorPicker);
-        tvDownSticker = (TextView) findViewById(R.id.tvSticker);
+        tvColorPicker = (TextView) findViewById(R.id.tvColorPicker);
+        tvSticker = (TextView) findViewById(R.id.tvSticker);
         tvText= (TextView)findViewById(R.id.textwrite);
         removeStickerView = (TextView) findViewById(R.id.ivRemoveSticker);
 
@@ -175,16 +173,17 @@ public class CollageEditGrid2 extends Activity implements
         mSeekBarForDensity.setProgress(10);
 
         // A layout with fewer cells has no later includes, so findViewById returns null and the
-        // cell is skipped. Nothing here clears pViewN, frameNParams or ivSelectorImage for skipped
-        // cells. After a switch to a smaller grid they still refer to views of the earlier layout.
+        // cell is skipped. Nothing here clears photoViewN, photoViewParamsN or ivSelectorImage for
+        // skipped cells. After a switch to a smaller grid they still refer to views of the earlier
+        // layout.
         if (includeView1 != null) {
-            pView1 = (CollagePhotoSortView) includeView1
+            photoView1 = (CollagePhotoSortView) includeView1
             		.findViewById(R.id.photoSortrViewOne);
 
-            pView1.setBackgroundColor(getResources()
+            photoView1.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame1Params = (RelativeLayout.LayoutParams) pView1
+            photoViewParams1 = (RelativeLayout.LayoutParams) photoView1
             		.getLayoutParams();
 
             ivSelectorImage[0] = (ImageView) includeView1
@@ -193,77 +192,77 @@ public class CollageEditGrid2 extends Activity implements
 
 
         if (includeView2 != null) {
-            pView2 = (CollagePhotoSortView) includeView2
+            photoView2 = (CollagePhotoSortView) includeView2
             		.findViewById(R.id.photoSortrViewTwo);
 
-            pView2.setBackgroundColor(getResources()
+            photoView2.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame2Params = (RelativeLayout.LayoutParams) pView2
+            photoViewParams2 = (RelativeLayout.LayoutParams) photoView2
             		.getLayoutParams();
             ivSelectorImage[1] = (ImageView) includeView2.findViewById(R.id.ivTwo);
         }
 
         if (includeView3 != null) {
-            pView3 = (CollagePhotoSortView) includeView3
+            photoView3 = (CollagePhotoSortView) includeView3
             		.findViewById(R.id.photoSortrViewThree);
 
-            pView3.setBackgroundColor(getResources()
+            photoView3.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame3Params = (RelativeLayout.LayoutParams) pView3
+            photoViewParams3 = (RelativeLayout.LayoutParams) photoView3
             		.getLayoutParams();
 
             ivSelectorImage[2] = (ImageView) includeView3.findViewById(R.id.ivThree);
         }
 
         if (includeView4 != null) {
-            pView4 = (CollagePhotoSortView) includeView4
+            photoView4 = (CollagePhotoSortView) includeView4
             		.findViewById(R.id.photoSortrViewFour);
 
-            pView4.setBackgroundColor(getResources()
+            photoView4.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame4Params = (RelativeLayout.LayoutParams) pView4
+            photoViewParams4 = (RelativeLayout.LayoutParams) photoView4
             		.getLayoutParams();
 
             ivSelectorImage[3] = (ImageView) includeView4.findViewById(R.id.ivFour);
         }
 
         if (includeView5 != null) {
-            pView5 = (CollagePhotoSortView) includeView5
+            photoView5 = (CollagePhotoSortView) includeView5
             		.findViewById(R.id.photoSortrViewFive);
 
-            pView5.setBackgroundColor(getResources()
+            photoView5.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame5Params = (RelativeLayout.LayoutParams) pView5
+            photoViewParams5 = (RelativeLayout.LayoutParams) photoView5
             		.getLayoutParams();
 
             ivSelectorImage[4] = (ImageView) includeView5.findViewById(R.id.ivFive);
         }
 
         if (includeView6 != null) {
-            pView6 = (CollagePhotoSortView) includeView6
+            photoView6 = (CollagePhotoSortView) includeView6
             		.findViewById(R.id.photoSortrViewSix);
 
-            pView6.setBackgroundColor(getResources()
+            photoView6.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame6Params = (RelativeLayout.LayoutParams) pView6
+            photoViewParams6 = (RelativeLayout.LayoutParams) photoView6
             		.getLayoutParams();
 
             ivSelectorImage[5] = (ImageView) includeView6.findViewById(R.id.ivSix);
         }
 
         if (includeView7 != null) {
-            pView7 = (CollagePhotoSortView) includeView7
+            photoView7 = (CollagePhotoSortView) includeView7
             		.findViewById(R.id.photoSortrViewSeven);
 
-            pView7.setBackgroundColor(getResources()
+            photoView7.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame7Params = (RelativeLayout.LayoutParams) pView7
+            photoViewParams7 = (RelativeLayout.LayoutParams) photoView7
             		.getLayoutParams();
 
             ivSelectorImage[6] = (ImageView) includeView7.findViewById(R.id.ivSeven);
@@ -271,26 +270,26 @@ public class CollageEditGrid2 extends Activity implements
 
         if (includeView8 != null) {
 
-            pView8 = (CollagePhotoSortView) includeView8
+            photoView8 = (CollagePhotoSortView) includeView8
             		.findViewById(R.id.photoSortrViewEight);
 
-            pView8.setBackgroundColor(getResources()
+            photoView8.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame8Params = (RelativeLayout.LayoutParams) pView8
+            photoViewParams8 = (RelativeLayout.LayoutParams) photoView8
             		.getLayoutParams();
 
             ivSelectorImage[7] = (ImageView) includeView8.findViewById(R.id.ivEight);
         }
 
         if (includeView9 != null) {
-            pView9 = (CollagePhotoSortView) includeView9
+            photoView9 = (CollagePhotoSortView) includeView9
             		.findViewById(R.id.photoSortrViewNine);
 
-            pView9.setBackgroundColor(getResources()
+            photoView9.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            frame9Params = (RelativeLayout.LayoutParams) pView9
+            photoViewParams9 = (RelativeLayout.LayoutParams) photoView9
             		.getLayoutParams();
 
             ivSelectorImage[8] = (ImageView) includeView9.findViewById(R.id.ivNine);
@@ -338,20 +337,20 @@ public class CollageEditGrid2 extends Activity implements
         	tvShape.setOnClickListener(this);
         }
 
-        if (tvSticker != null) {
-        	tvSticker.setOnClickListener(this);
+        if (tvColorPicker != null) {
+        	tvColorPicker.setOnClickListener(this);
         }
 
-        if (listView != null) {
-        	listView.setOnItemClickListener(this);
+        if (assetListView != null) {
+        	assetListView.setOnItemClickListener(this);
         }
 
         if (ivSave != null) {
         	ivSave.setOnClickListener(this);
         }
 
-        if (tvDownSticker != null) {
-        	tvDownSticker.setOnClickListener(this);
+        if (tvSticker != null) {
+        	tvSticker.setOnClickListener(this);
         }
         
         if (tvText!=null) {
@@ -386,79 +385,79 @@ public class CollageEditGrid2 extends Activity implements
      * remainders: progress 15 gives 7 px per side and 14 px between neighbours.
      */
     private void changeFrameThickNess(int progress) {
-    	if (frame1Params != null) {
-        	frame1Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame1Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+    	if (photoViewParams1 != null) {
+        	photoViewParams1.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams1.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame1Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+        	photoViewParams1.setMargins(progress/2,progress/2,progress/2,progress/2);
 
-        	pView1.setLayoutParams(frame1Params);
-        	pView1.invalidate();
+        	photoView1.setLayoutParams(photoViewParams1);
+        	photoView1.invalidate();
 
         }
 
-        if (frame2Params != null) {
-        	frame2Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame2Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams2 != null) {
+        	photoViewParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams2.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame2Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-        	pView2.setLayoutParams(frame2Params);
+        	photoViewParams2.setMargins(progress/2,progress/2,progress/2,progress/2);
+        	photoView2.setLayoutParams(photoViewParams2);
         }
 
-        if (frame3Params != null) {
-        	frame3Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame3Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams3 != null) {
+        	photoViewParams3.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams3.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame3Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-        	pView3.setLayoutParams(frame3Params);
+        	photoViewParams3.setMargins(progress/2,progress/2,progress/2,progress/2);
+        	photoView3.setLayoutParams(photoViewParams3);
         }
 
-        if (frame4Params != null) {
-        	frame4Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame4Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams4 != null) {
+        	photoViewParams4.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams4.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame4Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-            pView4.setLayoutParams(frame4Params);
+        	photoViewParams4.setMargins(progress/2,progress/2,progress/2,progress/2);
+            photoView4.setLayoutParams(photoViewParams4);
         }
 
-        if (frame5Params != null) {
-        	frame5Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame5Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams5 != null) {
+        	photoViewParams5.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams5.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame5Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-            pView5.setLayoutParams(frame5Params);
+        	photoViewParams5.setMargins(progress/2,progress/2,progress/2,progress/2);
+            photoView5.setLayoutParams(photoViewParams5);
         }
 
-        if (frame6Params != null) {
-        	frame6Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame6Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams6 != null) {
+        	photoViewParams6.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams6.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame6Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-            pView6.setLayoutParams(frame6Params);
+        	photoViewParams6.setMargins(progress/2,progress/2,progress/2,progress/2);
+            photoView6.setLayoutParams(photoViewParams6);
         }
 
-        if (frame7Params != null) {
-        	frame7Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame7Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams7 != null) {
+        	photoViewParams7.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams7.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame7Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-            pView7.setLayoutParams(frame7Params);
+        	photoViewParams7.setMargins(progress/2,progress/2,progress/2,progress/2);
+            photoView7.setLayoutParams(photoViewParams7);
         }
 
-        if (frame8Params != null) {
-        	frame8Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame8Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams8 != null) {
+        	photoViewParams8.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams8.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame8Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-            pView8.setLayoutParams(frame8Params);
+        	photoViewParams8.setMargins(progress/2,progress/2,progress/2,progress/2);
+            photoView8.setLayoutParams(photoViewParams8);
         }
 
-        if (frame9Params != null) {
-        	frame9Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	frame9Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (photoViewParams9 != null) {
+        	photoViewParams9.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	photoViewParams9.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	frame9Params.setMargins(progress/2,progress/2,progress/2,progress/2);
-            pView9.setLayoutParams(frame9Params);
+        	photoViewParams9.setMargins(progress/2,progress/2,progress/2,progress/2);
+            photoView9.setLayoutParams(photoViewParams9);
         }
 
     }
@@ -504,7 +503,7 @@ public class CollageEditGrid2 extends Activity implements
      * at most one flag set.
      */
     private void loadBG_OR_STICKER_OR_Frame(String folder) {
-        listView.setVisibility(View.VISIBLE);
+        assetListView.setVisibility(View.VISIBLE);
 
 
         if (isFrameFlag) {
@@ -512,25 +511,25 @@ public class CollageEditGrid2 extends Activity implements
             if (strArrayAssetFrame == null)
             	strArrayAssetFrame = loadImagesFromAssets(folder);
 
-            listView.setAdapter(new ImageAdapter(this, strArrayAssetFrame));
+            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetFrame));
         } else if (isSticker) {
 
             if (strArrayAssetSticker == null)
             	strArrayAssetSticker = loadImagesFromAssets(folder);
 
-            listView.setAdapter(new ImageAdapter(this, strArrayAssetSticker));
+            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetSticker));
         } else if(isStickerFlag){
 
             if (strArrayAssetStickerLove == null)
             	strArrayAssetStickerLove = loadImagesFromAssets(folder);
 
-            listView.setAdapter(new ImageAdapter(this, strArrayAssetStickerLove));
+            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetStickerLove));
         } else if (isBGFrameFlag) {
 
             if (strArrayAssetBG == null)
             	strArrayAssetBG = loadImagesFromAssets(folder);
 
-            listView.setAdapter(new ImageAdapter(this, strArrayAssetBG));
+            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetBG));
         }
     }
 
@@ -548,47 +547,47 @@ public class CollageEditGrid2 extends Activity implements
             break;
 
         case R.id.ivOne:
-        	pSelected = pView1;
+        	selectedPhotoView = photoView1;
             onGalleryClicked();
             break;
 
         case R.id.ivTwo:
-        	pSelected = pView2;
+        	selectedPhotoView = photoView2;
             onGalleryClicked();
             break;
 
         case R.id.ivThree:
-        	pSelected = pView3;
+        	selectedPhotoView = photoView3;
             onGalleryClicked();
             break;
 
         case R.id.ivFour:
-        	pSelected = pView4;
+        	selectedPhotoView = photoView4;
             onGalleryClicked();
             break;
 
         case R.id.ivFive:
-        	pSelected = pView5;
+        	selectedPhotoView = photoView5;
             onGalleryClicked();
             break;
 
         case R.id.ivSix:
-        	pSelected = pView6;
+        	selectedPhotoView = photoView6;
             onGalleryClicked();
             break;
 
         case R.id.ivSeven:
-        	pSelected = pView7;
+        	selectedPhotoView = photoView7;
             onGalleryClicked();
             break;
 
         case R.id.ivEight:
-        	pSelected = pView8;
+        	selectedPhotoView = photoView8;
             onGalleryClicked();
             break;
 
         case R.id.ivNine:
-        	pSelected = pView9;
+        	selectedPhotoView = photoView9;
             onGalleryClicked();
             break;
 
@@ -647,12 +646,12 @@ public class CollageEditGrid2 extends Activity implements
 			startActivityForResult(intent, 5);
 			break;
 
-        // Saving requires imageSelected == 1. While an editing mode is open the button shows the
+        // Saving requires hasPickedImage == 1. While an editing mode is open the button shows the
         // ok icon, and a tap only closes that mode. With no mode open, the tap saves.
         case R.id.ivSave:
-        	if(imageSelected==1 ){
+        	if(hasPickedImage==1 ){
             ivSave.setImageResource(R.drawable.save);
-            listView.setVisibility(View.GONE);
+            assetListView.setVisibility(View.GONE);
             shapeSliderLayout.setVisibility(View.GONE);
             colorPickerLayout.setVisibility(View.GONE);
             removeStickerView.setVisibility(View.GONE);
@@ -662,11 +661,11 @@ public class CollageEditGrid2 extends Activity implements
             } else {
                 // to save image
                 resetFlag();
-                // With isShare false, SaveAndShareTask shows the saved toast instead of the share
+                // With isShare false, SaveCollageTask shows the saved toast instead of the share
                 // chooser, then starts CollageShare and finishes this activity once it is done.
                 isShare = false;
 
-               new SaveAndShareTask().execute();
+               new SaveCollageTask().execute();
             }
             resetFlag();
         }
@@ -696,8 +695,8 @@ public class CollageEditGrid2 extends Activity implements
 
     private void onGalleryClicked() {
 
-    	// The result comes back with PICK_FROM_GALLERY and is added to pSelected, which the cell
-    	// click that led here has set.
+    	// The result comes back with PICK_FROM_GALLERY and is added to selectedPhotoView, which the
+    	// cell click that led here has set.
     	Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);//display gallery intent
 		photoPickerIntent.setType("image/*");
 		startActivityForResult(photoPickerIntent, PICK_FROM_GALLERY);
@@ -906,7 +905,7 @@ public class CollageEditGrid2 extends Activity implements
      * Set to 1 after a gallery pick, and back to 0 when the grid is rebuilt empty. Saving is
      * allowed only while it is 1.
      */
-    public int imageSelected=0;
+    public int hasPickedImage=0;
 	@Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -917,9 +916,9 @@ public class CollageEditGrid2 extends Activity implements
         	if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK
     				&& null != data && getPath(data.getData()) != null) {
         		// getPath turns the picked URI into a filesystem path, which is then decoded
-        		// directly. Setting imageSelected unlocks saving.
-        		pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
-        		imageSelected=1;
+        		// directly. Setting hasPickedImage unlocks saving.
+        		selectedPhotoView.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
+        		hasPickedImage=1;
 
     		} else if (requestCode == PICK_FROM_GALLERY) {
     			Toast.makeText(this, "You haven't picked Image",
@@ -930,8 +929,8 @@ public class CollageEditGrid2 extends Activity implements
         // This keys on result code 5, not request code 5. The text bitmap is read from
         // CollageText's static field, and a new ImageTouchListener is attached each time.
         if(resultCode==5){
-			addTextButton.setImageBitmap(CollageText.textBitmap);
-            addTextButton.setOnTouchListener(new ImageTouchListener());
+			textOverlay.setImageBitmap(CollageText.textBitmap);
+            textOverlay.setOnTouchListener(new ImageTouchListener());
         }
         // A second dispatch on OK results, by request code. A gallery pick also reaches this point
         // and matches no case.
@@ -942,10 +941,10 @@ public class CollageEditGrid2 extends Activity implements
 		        		switch (requestCode) {
 		        		case PICK_FROM_CAMERA:
 		
-		        			if(pSelected!=null){
-		        				pSelected.clearImages();
+		        			if(selectedPhotoView!=null){
+		        				selectedPhotoView.clearImages();
 		        				try {
-		        					pSelected.addImage(this, decodeFileFromUri(cameraUri, true));
+		        					selectedPhotoView.addImage(this, decodeFileFromUri(cameraUri, true));
 		
 		        				} catch (Throwable e) {
 		        					e.printStackTrace();
@@ -968,12 +967,12 @@ public class CollageEditGrid2 extends Activity implements
 		        			break;
 		        			
 		        		case 99:
-		        			if(pSelected!=null){
-		        				pSelected.clearImages();
+		        			if(selectedPhotoView!=null){
+		        				selectedPhotoView.clearImages();
 		        				try {
 		        					Log.d("sasndee", "dgdg"+Uri.parse(getPath(data.getData())));
 		        					Toast.makeText(CollageEditGrid2.this,"sas"+getPath(data.getData()) , Toast.LENGTH_SHORT).show();
-		        					pSelected.addImage(this,
+		        					selectedPhotoView.addImage(this,
 		        							decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
 		
 		        				} catch (Throwable e) {
@@ -984,10 +983,10 @@ public class CollageEditGrid2 extends Activity implements
 		        			
 		        		// The grid chooser has returned. The colour bars are reset first, then the
 		        		// content view is rebuilt, so the cells, sticker view and background are
-		        		// replaced by freshly inflated views, and imageSelected goes back to 0.
+		        		// replaced by freshly inflated views, and hasPickedImage goes back to 0.
 		        		case 3:
 		                    if (data != null) {
-		                    	imageSelected=0;
+		                    	hasPickedImage=0;
 		                    	redSeekBar.setProgress(0);
 		            			greenSeekBar.setProgress(0);
 		            			blueSeekBar.setProgress(0);
@@ -1396,9 +1395,9 @@ public class CollageEditGrid2 extends Activity implements
      * storage, then hands it to the media scanner. onPreExecute runs on the UI thread before
      * doInBackground: it hides the selector icons, then takes the snapshot without them.
      */
-    public class SaveAndShareTask extends AsyncTask<Void, Void, Void> {
+    public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
-    	public String imagePath;
+    	public String savedPath;
 
         // For SaveErrorRunnable, which reports a failed save on this screen.
         public CollageEditGrid2 getActivity() {
@@ -1433,23 +1432,23 @@ String currentDateTimeString = sdf.format(new Date());
 // within the same second deletes and replaces the earlier file.
 File file = new File(imageDirectory,fileNamePrefix +currentDateTimeString+".png");
 
-imagePath= file.getAbsolutePath();
+savedPath= file.getAbsolutePath();
         		if(file.exists())
         			file.delete();
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                
                 // PNG is lossless, so the quality value 90 is ignored.
-                snapshot.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                snapshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                MediaScannerConnection.scanFile(CollageEditGrid2.this, new String[]{imagePath}, new String[]{"image/png"}, null);
+                MediaScannerConnection.scanFile(CollageEditGrid2.this, new String[]{savedPath}, new String[]{"image/png"}, null);
             }
             catch (Exception e) {
                 e.printStackTrace();
                 
                 // Any failure in opening or writing the file is reported on the UI thread through
                 // SaveErrorRunnable. With no image path, onPostExecute keeps this screen open.
-                imagePath = null;
+                savedPath = null;
                 runOnUiThread(new SaveErrorRunnable(this));
                 
             }
@@ -1472,7 +1471,7 @@ imagePath= file.getAbsolutePath();
             	Intent intent = new Intent(Intent.ACTION_SEND);
             	intent.setType("*/*");
             	intent.putExtra(Intent.EXTRA_STREAM, Uri
-                        .parse("file://" + imagePath));
+                        .parse("file://" + savedPath));
             	intent.putExtra(Intent.EXTRA_TEXT, "I have shared this using "
                         + getString(R.string.app_name)
                         + " app, download it at "
@@ -1480,7 +1479,7 @@ imagePath= file.getAbsolutePath();
                         + getPackageName());
             	startActivity(Intent.createChooser(intent, "Share Collage"));
 
-            } else if (imagePath != null) {
+            } else if (savedPath != null) {
                 Toast.makeText(CollageEditGrid2.this, "Collage is saved",
                         Toast.LENGTH_SHORT).show();
                Intent intent=new Intent(getApplicationContext(),CollageShare.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -1495,14 +1494,14 @@ imagePath= file.getAbsolutePath();
 
     /**
      * The bitmap takes the view's current size. A view that has not been laid out yet, with width
-     * or height 0, makes createBitmap throw. The result is also kept in the static snapshot,
+     * or height 0, makes createBitmap throw. The result is also kept in the static snapshotBitmap,
      * replaced on every call.
      */
     public Bitmap captureView(View view) {
 
-        snapshot =Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+        snapshotBitmap =Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(snapshot);
+        Canvas canvas = new Canvas(snapshotBitmap);
         Drawable canvasBackground = view.getBackground();
         if (canvasBackground != null) {
             canvasBackground.draw(canvas);
@@ -1511,7 +1510,7 @@ imagePath= file.getAbsolutePath();
         }
         view.draw(canvas);
         
-        return snapshot;
+        return snapshotBitmap;
 
     }
     
@@ -1523,7 +1522,7 @@ imagePath= file.getAbsolutePath();
 		if(isBGFrameFlag || isFrameFlag || isStickerFlag ||isColorPicker|| isShapeFlag){
 			
 			ivSave.setImageResource(R.drawable.save);
-            listView.setVisibility(View.GONE);
+            assetListView.setVisibility(View.GONE);
             colorPickerLayout.setVisibility(View.GONE);
             shapeSliderLayout.setVisibility(View.GONE);
 			resetFlag();
@@ -1573,7 +1572,7 @@ imagePath= file.getAbsolutePath();
 
 	public static CollagePhotoSortView getStickerView(CollageEditGrid2 collageEditGrid) {
 		
-		return collageEditGrid.pStickerView;
+		return collageEditGrid.stickerView;
 	}
 
 	public static void resetFlags(CollageEditGrid2 collageEditGrid) {
@@ -1722,8 +1721,8 @@ imagePath= file.getAbsolutePath();
 
 	        } else if (isSticker) {
 
-	            if (pStickerView != null) {
-	            	pStickerView.addImage(this,
+	            if (stickerView != null) {
+	            	stickerView.addImage(this,
 	                ImageLoader.getInstance().loadImageSync("assets://" +
 	        			strArrayAssetSticker[position]));
 	            }
@@ -1739,8 +1738,8 @@ imagePath= file.getAbsolutePath();
 	        }
 		 else if(isStickerFlag){
 
-            if (pStickerView != null) {
-            	pStickerView.addImage(this,
+            if (stickerView != null) {
+            	stickerView.addImage(this,
                 ImageLoader.getInstance().loadImageSync("assets://" +
         			strArrayAssetStickerLove[position]));
             }
@@ -1756,47 +1755,47 @@ imagePath= file.getAbsolutePath();
 		// bar padding.
 		if(seekBar.getId()==R.id.redSeekBar)
 		{
-			redValue=progress;
+			redProgress=progress;
 			thumbBounds = seekBar.getThumb().getBounds();
 
 			redToolTip.setX(thumbBounds.left + seekBarPaddingLeft);
 
 			if(progress<10)
 			{
-				redToolTip.setText("  "+redValue);
+				redToolTip.setText("  "+redProgress);
 			}
 			else if(progress<100)
 			{
-				redToolTip.setText(" "+redValue);
+				redToolTip.setText(" "+redProgress);
 			}
 			else{
-				redToolTip.setText(""+redValue);
+				redToolTip.setText(""+redProgress);
 			}
 
 		}
 		else if(seekBar.getId()==R.id.greenSeekBar){
 
-			greenValue = progress;
+			greenProgress = progress;
 			thumbBounds = seekBar.getThumb().getBounds();
 
 			greenToolTip.setX(thumbBounds.left + seekBar.getPaddingLeft());
 
 			if(progress<10)
 			{
-				greenToolTip.setText("  "+greenValue);
+				greenToolTip.setText("  "+greenProgress);
 				
 			}
 			else if(progress<100)
 			{
-				greenToolTip.setText(" "+greenValue);
+				greenToolTip.setText(" "+greenProgress);
 			}
 			else{
-				greenToolTip.setText(""+greenValue);
+				greenToolTip.setText(""+greenProgress);
 			}
 		}
 		else if(seekBar.getId()==R.id.blueSeekBar)
 		{
-			blueValue=progress;
+			blueProgress=progress;
 			thumbBounds = seekBar.getThumb().getBounds();
 
 			blueToolTip.setX(thumbBounds.left + seekBarPaddingLeft);
@@ -1804,20 +1803,20 @@ imagePath= file.getAbsolutePath();
 			if(progress<10)
 			{
 				
-				blueToolTip.setText("  "+blueValue);
+				blueToolTip.setText("  "+blueProgress);
 			}
 			else if(progress<100)
 			{
-				blueToolTip.setText(" "+blueValue);
+				blueToolTip.setText(" "+blueProgress);
 			}
 			else{
-				blueToolTip.setText(""+blueValue);
+				blueToolTip.setText(""+blueProgress);
 			}
 		}
 
 		// Every change repaints llBackground from all three stored values, which replaces any
 		// background image chosen from the bg list. Color.rgb takes 0 to 255 per channel.
-		llBackground.setBackgroundColor(Color.rgb(redValue, greenValue, blueValue));
+		llBackground.setBackgroundColor(Color.rgb(redProgress, greenProgress, blueProgress));
 		
 
 	}
