@@ -15,7 +15,7 @@ public class ProceedClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Sticker mode: the flags are cleared before isSticker is set, then the strip shows the
         // "sticker" asset folder and a tap adds one to the sticker overlay.
-        CollageEditGrid2.applyTextOk(activity);
+        CollageEditGrid2.applyOkIcon(activity);
         CollageEditGrid2.resetFlags(activity);
         CollageEditGrid2.setSticker(activity, true);
         CollageEditGrid2.loadAssetCategory(activity, "sticker");

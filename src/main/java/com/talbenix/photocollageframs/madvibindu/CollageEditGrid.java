@@ -129,10 +129,10 @@ public CollageEditGrid() {
 
 
     public static void applyFrameThickness(CollageEditGrid collageEditGrid, int thickness) {
-        collageEditGrid.changeFrameThickNess(thickness);
+        collageEditGrid.changeFrameThickness(thickness);
     }
 
-    public static void resetFlagsStatic(CollageEditGrid collageEditGrid) {
+    public static void resetFlags(CollageEditGrid collageEditGrid) {
         collageEditGrid.resetFlag();
     }
 
@@ -141,12 +141,12 @@ public CollageEditGrid() {
 
     }
 
-    public static void setOkImage(CollageEditGrid collageEditGrid) {
-        collageEditGrid.setTextOk();
+    public static void applyOkIcon(CollageEditGrid collageEditGrid) {
+        collageEditGrid.showOkIcon();
 
     }
 
-    public static void loadAssetGridItems(CollageEditGrid collageEditGrid, String folder) {
+    public static void loadAssetCategory(CollageEditGrid collageEditGrid, String folder) {
         collageEditGrid.loadBG_OR_STICKER_OR_Frame(folder);
     }
 
@@ -191,7 +191,7 @@ public CollageEditGrid() {
      * For example, 10 gives 5 px per side and 10 px between cells. A photoViewParams field is
      * null for cells that have not been bound.
      */
-    private void changeFrameThickNess(int thickness) {
+    private void changeFrameThickness(int thickness) {
         int margin = thickness / 2;
         if (this.photoViewParams1 != null) {
             this.photoViewParams1.width = LayoutParams.MATCH_PARENT;
@@ -394,7 +394,7 @@ public CollageEditGrid() {
      * some of view1 to view9; cells absent from the layout are skipped by the null checks. Their
      * photoView and photoViewParams fields are not reassigned in this pass.
      */
-    private void initilizationView() {
+    private void initializeViews() {
         this.squareFrame = (CollageSquareFrame) findViewById(R.id.squareFrameLayout);
         this.stub = (ViewStub) findViewById(R.id.changeLayout);
         this.stub.setLayoutResource(this.layout);
@@ -541,7 +541,7 @@ public CollageEditGrid() {
             this.mSeekBarForDensity.incrementProgressBy(10);
             this.mSeekBarForDensity.setProgress(10);
             this.mSeekBarForDensity.setMax(100);
-            changeFrameThickNess(10);
+            changeFrameThickness(10);
             this.mSeekBarForDensity.setOnSeekBarChangeListener(new DensitySeekBarListener(this));
         }
     }
@@ -856,11 +856,11 @@ public CollageEditGrid() {
             default:
                 break;
         }
-        // setContentView must come before initilizationView. It supplies a fresh ViewStub, and a
+        // setContentView must come before initializeViews. It supplies a fresh ViewStub, and a
         // stub can be inflated only once, so rebuilding without it would fail on a second layout
         // change.
         setContentView(R.layout.activity_collage_edit_grid);
-        initilizationView();
+        initializeViews();
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -868,7 +868,7 @@ public CollageEditGrid() {
 
     }
 
-    private void setTextOk() {
+    private void showOkIcon() {
         this.ivSave.setImageResource(R.drawable.ok);
     }
 
@@ -1045,7 +1045,7 @@ public CollageEditGrid() {
                 this.shapeSliderLayout.setVisibility(View.GONE);
                 this.colorPickerLayout.setVisibility(View.GONE);
                 this.removeStickerView.setVisibility(View.GONE);
-                // While a panel is open, the save icon acts as the OK button shown by setTextOk:
+                // While a panel is open, the save icon acts as the OK button shown by showOkIcon:
                 // the first press only closes the panel, and a later press saves.
                 if (this.isBGFrameFlag || this.isColorPicker || this.isFrameFlag || this.isShapeFlag || this.isSticker) {
 
@@ -1061,13 +1061,13 @@ public CollageEditGrid() {
                     return;
                 }
             case R.id.tvFrame:
-                setTextOk();
+                showOkIcon();
                 resetFlag();
                 this.isFrameFlag = true;
                loadBG_OR_STICKER_OR_Frame("frame");
                 return;
             case R.id.tvBG:
-                setTextOk();
+                showOkIcon();
                 resetFlag();
                 this.isBGFrameFlag = true;
                 loadBG_OR_STICKER_OR_Frame("bg");
@@ -1075,17 +1075,17 @@ public CollageEditGrid() {
             case R.id.tvShape:
                 if (this.shapeSliderLayout != null) {
                     this.shapeSliderLayout.setVisibility(View.VISIBLE);
-                    setTextOk();
+                    showOkIcon();
                     resetFlag();
                     this.isShapeFlag = true;
                 }
-                setTextOk();
+                showOkIcon();
 
 
                 return;
 
             case R.id.tvColorPicker:
-                setTextOk();
+                showOkIcon();
                 resetFlag();
                 this.isColorPicker = true;
                 this.colorPickerLayout.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class CollageEditGrid2 extends Activity implements
 	public int redProgress, blueProgress, greenProgress;
 	public int seekBarPaddingLeft;
 
-    private void initilizationView() {
+    private void initializeViews() {
 
     	textOverlay=(ImageView)findViewById(R.id.addtext);
         squareFrame = (CollageSquareFrame) findViewById(R.id.squareFrameLayout);
@@ -364,7 +364,7 @@ public class CollageEditGrid2 extends Activity implements
         	mSeekBarForDensity.incrementProgressBy(10);
         	mSeekBarForDensity.setProgress(10);
         	mSeekBarForDensity.setMax(100);
-        	changeFrameThickNess(10);
+        	changeFrameThickness(10);
         	mSeekBarForDensity.setOnSeekBarChangeListener(new DensitySeekBarListener(
             	CollageEditGrid2.this));
         }
@@ -375,7 +375,7 @@ public class CollageEditGrid2 extends Activity implements
      * The save button shows the ok icon while a mode is open. Save or back restores the save icon
      * when they close the mode.
      */
-    private void setTextOk() {
+    private void showOkIcon() {
     	ivSave.setImageResource(R.drawable.ok);
 	}
 
@@ -384,7 +384,7 @@ public class CollageEditGrid2 extends Activity implements
      * pixels, so two neighbouring cells end up about progress apart. Integer division drops odd
      * remainders: progress 15 gives 7 px per side and 14 px between neighbours.
      */
-    private void changeFrameThickNess(int progress) {
+    private void changeFrameThickness(int progress) {
     	if (photoViewParams1 != null) {
         	photoViewParams1.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         	photoViewParams1.height = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -613,28 +613,28 @@ public class CollageEditGrid2 extends Activity implements
 
             if (shapeSliderLayout != null) {
                 shapeSliderLayout.setVisibility(View.VISIBLE);
-                setTextOk();
+                showOkIcon();
                 resetFlag();
                 isShapeFlag = true;
             }
-            setTextOk();
+            showOkIcon();
             break;
 
         case R.id.tvBG:
-        	setTextOk();
+        	showOkIcon();
             resetFlag();
             isBGFrameFlag = true;
             loadBG_OR_STICKER_OR_Frame("bg");
             break;
 
         case R.id.tvFrame:
-        	setTextOk();
+        	showOkIcon();
             resetFlag();
             isFrameFlag = true;
             loadBG_OR_STICKER_OR_Frame("frame");
             break;
         case R.id.tvColorPicker:
-        	setTextOk();
+        	showOkIcon();
             resetFlag();
             isColorPicker=true;
             colorPickerLayout.setVisibility(View.VISIBLE);
@@ -1002,7 +1002,7 @@ public class CollageEditGrid2 extends Activity implements
     /**
      * Maps chooser index 0 to 69 to a grid layout. An index outside that range keeps the current
      * layout. After the switch the whole content view is set again and re-initialised, which
-     * replaces every view field. layout has to be assigned before initilizationView, because the
+     * replaces every view field. layout has to be assigned before initializeViews, because the
      * stub inflates it.
      */
     private void setLayoutBasedFromChooser(int gridItemNo) {
@@ -1364,9 +1364,9 @@ public class CollageEditGrid2 extends Activity implements
             break;
         }
         // setContentView creates a fresh ViewStub on each call. That is what lets
-        // initilizationView inflate it again, since a ViewStub can only be inflated once.
+        // initializeViews inflate it again, since a ViewStub can only be inflated once.
         setContentView(R.layout.activity_collage_edit_grid);
-        initilizationView();
+        initializeViews();
         AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
 
@@ -1551,23 +1551,23 @@ savedPath= file.getAbsolutePath();
 		return isText;
 	}
 	
-	public static boolean isShare(CollageEditGrid2 collageEditGrid) {
+	public static boolean isShareEnabled(CollageEditGrid2 collageEditGrid) {
 		
 		return collageEditGrid.isShare;
 	}
 	
-	public static boolean isSticker(CollageEditGrid2 collageEditGrid) {
+	public static boolean isStickerEnabled(CollageEditGrid2 collageEditGrid) {
 		
 		return collageEditGrid.isSticker;
 	}
 	
-	public static boolean isText(CollageEditGrid2 collageEditGrid) {
+	public static boolean isTextEnabled(CollageEditGrid2 collageEditGrid) {
 		
 		return collageEditGrid.isText;
 	}
 	public static void applyFrameThickness(CollageEditGrid2 collageEditGrid, int thickness) {
 		
-		collageEditGrid.changeFrameThickNess(thickness);
+		collageEditGrid.changeFrameThickness(thickness);
 	}
 
 	public static CollagePhotoSortView getStickerView(CollageEditGrid2 collageEditGrid) {
@@ -1579,8 +1579,8 @@ savedPath= file.getAbsolutePath();
 		collageEditGrid.resetFlag();
 	}
 	
-	public static void applyTextOk(CollageEditGrid2 collageEditGrid) {
-		collageEditGrid.setTextOk();
+	public static void applyOkIcon(CollageEditGrid2 collageEditGrid) {
+		collageEditGrid.showOkIcon();
 	}
 
     public static void loadAssetCategory(CollageEditGrid2 editGrid, String folder) {
@@ -1591,7 +1591,7 @@ savedPath= file.getAbsolutePath();
      * Returns the DATA column of the first row, or null when there is no cursor or no row. The
      * cursor is closed on every path. getColumnIndexOrThrow throws if the column is absent.
      */
-    public String queryFilePath(Uri uri, String selection, String[] selectionArgs) {
+    public String getDataColumn(Uri uri, String selection, String[] selectionArgs) {
 
         Cursor cursor = null;
 
@@ -1657,7 +1657,7 @@ savedPath= file.getAbsolutePath();
                 }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id);
 
-                return queryFilePath(contentUri, null, null);
+                return getDataColumn(contentUri, null, null);
 
             }
 
@@ -1676,7 +1676,7 @@ savedPath= file.getAbsolutePath();
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
                 // The part after the colon is matched against _id in the chosen media table.
-                return queryFilePath(contentUri, "_id=?", new String[]{segments[1]});
+                return getDataColumn(contentUri, "_id=?", new String[]{segments[1]});
 
             }
 
@@ -1689,7 +1689,7 @@ savedPath= file.getAbsolutePath();
             if ("com.google.android.apps.photos.content".equals(uri.getAuthority()))
                 return uri.getLastPathSegment();
 
-            return queryFilePath(uri, null, null);
+            return getDataColumn(uri, null, null);
         }
 
         // File
