@@ -853,29 +853,29 @@ public class CollageEditGrid2 extends Activity implements
         DisplayMetrics metrics = res.getDisplayMetrics();
 
         // Getting Standard Width
-        int STANDARD_WIDTH;
+        int standardWidth;
 
         // for Dynamic Width
         if (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
-            STANDARD_WIDTH = Math.max(metrics.widthPixels, metrics.heightPixels);
+            standardWidth = Math.max(metrics.widthPixels, metrics.heightPixels);
         else
-            STANDARD_WIDTH = Math.min(metrics.widthPixels, metrics.heightPixels);
+            standardWidth = Math.min(metrics.widthPixels, metrics.heightPixels);
 
         // Getting Standard Height
-        int STANDARD_HEIGHT;
+        int standardHeight;
 
         // for Dynamic Height
         if (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
-            STANDARD_HEIGHT = Math.min(metrics.widthPixels, metrics.heightPixels);
+            standardHeight = Math.min(metrics.widthPixels, metrics.heightPixels);
         else
-            STANDARD_HEIGHT = Math.max(metrics.widthPixels, metrics.heightPixels);
+            standardHeight = Math.max(metrics.widthPixels, metrics.heightPixels);
 
         // Both limits come from the screen width after dividing by 1.5, so the height limit is the
         // width divided by 2.25. In portrait at 1080x1920 the width limit is 1080/1.5 = 720 and
         // the height limit is 720/1.5 = 480.
-        STANDARD_WIDTH = (int) (STANDARD_WIDTH / 1.5); // 1.5
+        standardWidth = (int) (standardWidth / 1.5); // 1.5
         // the height limit is taken from the already scaled width
-        STANDARD_HEIGHT = (int) (STANDARD_WIDTH / 1.5); // 1.5
+        standardHeight = (int) (standardWidth / 1.5); // 1.5
 
         int height = options.outHeight;
         int width = options.outWidth;
@@ -884,7 +884,7 @@ public class CollageEditGrid2 extends Activity implements
 
         // The entry test uses "or" but the loop needs both halves above their limits. A 2000x400
         // image passes the test, yet 200 is not above 480, so it still gets factor 1.
-        if (height > STANDARD_HEIGHT || width > STANDARD_WIDTH) {
+        if (height > standardHeight || width > standardWidth) {
 
             int halfHeight = height / 2;
             int halfWidth = width / 2;
@@ -892,8 +892,8 @@ public class CollageEditGrid2 extends Activity implements
             // Calculate the largest inSampleSize value that is a power of 2
             // and keeps both
             // height and width larger than the requested height and width.
-            while ((halfHeight / inSampleSize) > STANDARD_HEIGHT
-                    && (halfWidth / inSampleSize) > STANDARD_WIDTH) {
+            while ((halfHeight / inSampleSize) > standardHeight
+                    && (halfWidth / inSampleSize) > standardWidth) {
                 inSampleSize *= 2;
             }
         }
