@@ -16,7 +16,7 @@ public class ColorPickerClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface d, int which) {
         // Set passes the shown colour on; Cancel only closes.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            dialog.onColorSelectedListener.onColorSelected(dialog.myColorPickerView.getColor());
+            dialog.onColorSelectedListener.onColorSelected(dialog.colorPickerView.getColor());
         } else {
             dialog.dismiss();
         }

@@ -39,15 +39,15 @@ public class CollageSelectGrid extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_select_grid);
 
-        Intent iExternalIntent = getIntent();
+        Intent intent = getIntent();
 
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        if (iExternalIntent != null) {
+        if (intent != null) {
             // The flag defaults to false when the intent lacks this extra.
-            showChooserFromGrid = iExternalIntent.getBooleanExtra("show_chooser_from_grid_click", false);
+            showChooserFromGrid = intent.getBooleanExtra("show_chooser_from_grid_click", false);
         }
         gridView = findViewById(R.id.gridView);
         /**

@@ -14,7 +14,7 @@ import unnamed.ColorPickerView;
 public class ColorPickerDialog extends AlertDialog {
 
     public final OnColorSelectedListener onColorSelectedListener;
-    public ColorPickerView myColorPickerView;
+    public ColorPickerView colorPickerView;
 
     /**
      * Field initializers run before the constructor body, so this listener exists when setButton
@@ -26,20 +26,20 @@ public class ColorPickerDialog extends AlertDialog {
         super(context);
         this.onColorSelectedListener = onColorSelectedListener;
 
-        RelativeLayout myLayout = new RelativeLayout(context);
+        RelativeLayout layout = new RelativeLayout(context);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        myColorPickerView = new ColorPickerView(context);
-        myColorPickerView.setColor(initialColor);
-        myLayout.addView(myColorPickerView, params);
+        colorPickerView = new ColorPickerView(context);
+        colorPickerView.setColor(initialColor);
+        layout.addView(colorPickerView, params);
 
         setButton(BUTTON_POSITIVE, context.getString(R.string.set), onClickListener);
         // Both buttons share one listener, which tells them apart by the button id it receives.
         setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), onClickListener);
 
-        setView(myLayout);
+        setView(layout);
     }
 
     /**

@@ -49,11 +49,11 @@ public class CollageTextTest {
         screen.findViewById(tool).performClick();
         ColorPickerDialog picker = (ColorPickerDialog) ShadowAlertDialog.getLatestAlertDialog();
         ShadowLooper.idleMainLooper();
-        picker.myColorPickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        picker.colorPickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(picker.isShowing());
-        return picker.myColorPickerView.getColor();
+        return picker.colorPickerView.getColor();
     }
 
     @Test
