@@ -84,7 +84,7 @@ public class CollageEditGrid extends Activity implements View.OnClickListener, V
     public int							seekBarPaddingLeft;
     public SeekBar                     mSeekBarForDensity, mSeekBarForShape, redSeekBar, greenSeekBar, blueSeekBar;
     public CollageSquareFrame squareFrame;
-    public String[]			strArrayAssetBG, strArrayAssetSticker, strArrayAssetStickerLove, strArrayAssetFrame;
+    public String[]			bgAssetPaths, stickerAssetPaths, stickerLoveAssetPaths, frameAssetPaths;
     public CollageAdapter mAdapter;
 
     /**
@@ -555,25 +555,25 @@ public CollageEditGrid() {
     private void loadBG_OR_STICKER_OR_Frame(String folder) {
         this.assetListView.setVisibility(View.VISIBLE);
         if (this.isFrameFlag) {
-            if (this.strArrayAssetFrame == null) {
-                this.strArrayAssetFrame = loadImagesFromAssets(folder);
+            if (this.frameAssetPaths == null) {
+                this.frameAssetPaths = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.strArrayAssetFrame));
+            this.assetListView.setAdapter(new ImageAdapter(this, this.frameAssetPaths));
         } else if (this.isSticker) {
-            if (this.strArrayAssetSticker == null) {
-                this.strArrayAssetSticker = loadImagesFromAssets(folder);
+            if (this.stickerAssetPaths == null) {
+                this.stickerAssetPaths = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.strArrayAssetSticker));
+            this.assetListView.setAdapter(new ImageAdapter(this, this.stickerAssetPaths));
         } else if (this.isStickerFlag) {
-            if (this.strArrayAssetStickerLove == null) {
-                this.strArrayAssetStickerLove = loadImagesFromAssets(folder);
+            if (this.stickerLoveAssetPaths == null) {
+                this.stickerLoveAssetPaths = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.strArrayAssetStickerLove));
+            this.assetListView.setAdapter(new ImageAdapter(this, this.stickerLoveAssetPaths));
         } else if (this.isBGFrameFlag) {
-            if (this.strArrayAssetBG == null) {
-                this.strArrayAssetBG = loadImagesFromAssets(folder);
+            if (this.bgAssetPaths == null) {
+                this.bgAssetPaths = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.strArrayAssetBG));
+            this.assetListView.setAdapter(new ImageAdapter(this, this.bgAssetPaths));
         }
     }
 
@@ -1141,21 +1141,21 @@ Bundle extras = getIntent().getExtras();
         if (this.isBGFrameFlag) {
 
             if (this.llBackground != null) {
-                this.llBackground.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetBG[position])));
+                this.llBackground.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.bgAssetPaths[position])));
             }
         } else if (this.isSticker) {
 
             if (this.stickerView != null) {
-                this.stickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetSticker[position]));
+                this.stickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.stickerAssetPaths[position]));
             }
         } else {
             if (this.isFrameFlag) {
 
                 if (this.squareFrame != null) {
-                    this.ivFrame.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetFrame[position])));
+                    this.ivFrame.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.frameAssetPaths[position])));
                 }
             } else if (this.isStickerFlag && this.stickerView != null) {
-                this.stickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetStickerLove[position]));
+                this.stickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.stickerLoveAssetPaths[position]));
             }
         }
     }

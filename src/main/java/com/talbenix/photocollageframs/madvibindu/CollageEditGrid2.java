@@ -70,8 +70,8 @@ public class CollageEditGrid2 extends Activity implements
     public boolean isShare,isSticker, isText;
 
     public ImageView textOverlay;
-    public String[] strArrayAssetBG, strArrayAssetFrame, strArrayAssetSticker,
-    strArrayAssetStickerLove;
+    public String[] bgAssetPaths, frameAssetPaths, stickerAssetPaths,
+    stickerLoveAssetPaths;
     public CollageSquareFrame squareFrame;
     public View includeView1, includeView2, includeView3, includeView4,
     includeView5, includeView6, includeView7,
@@ -508,28 +508,28 @@ public class CollageEditGrid2 extends Activity implements
 
         if (isFrameFlag) {
 
-            if (strArrayAssetFrame == null)
-            	strArrayAssetFrame = loadImagesFromAssets(folder);
+            if (frameAssetPaths == null)
+            	frameAssetPaths = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetFrame));
+            assetListView.setAdapter(new ImageAdapter(this, frameAssetPaths));
         } else if (isSticker) {
 
-            if (strArrayAssetSticker == null)
-            	strArrayAssetSticker = loadImagesFromAssets(folder);
+            if (stickerAssetPaths == null)
+            	stickerAssetPaths = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetSticker));
+            assetListView.setAdapter(new ImageAdapter(this, stickerAssetPaths));
         } else if(isStickerFlag){
 
-            if (strArrayAssetStickerLove == null)
-            	strArrayAssetStickerLove = loadImagesFromAssets(folder);
+            if (stickerLoveAssetPaths == null)
+            	stickerLoveAssetPaths = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetStickerLove));
+            assetListView.setAdapter(new ImageAdapter(this, stickerLoveAssetPaths));
         } else if (isBGFrameFlag) {
 
-            if (strArrayAssetBG == null)
-            	strArrayAssetBG = loadImagesFromAssets(folder);
+            if (bgAssetPaths == null)
+            	bgAssetPaths = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, strArrayAssetBG));
+            assetListView.setAdapter(new ImageAdapter(this, bgAssetPaths));
         }
     }
 
@@ -1716,7 +1716,7 @@ savedPath= file.getAbsolutePath();
 	            if (llBackground != null) {
 	                llBackground.setBackground(new BitmapDrawable(getResources(),
 	                		ImageLoader.getInstance().loadImageSync("assets://" +
-	        			strArrayAssetBG[position])));
+	        			bgAssetPaths[position])));
 	            }
 
 	        } else if (isSticker) {
@@ -1724,7 +1724,7 @@ savedPath= file.getAbsolutePath();
 	            if (stickerView != null) {
 	            	stickerView.addImage(this,
 	                ImageLoader.getInstance().loadImageSync("assets://" +
-	        			strArrayAssetSticker[position]));
+	        			stickerAssetPaths[position]));
 	            }
 
 	        } else if (isFrameFlag) {
@@ -1732,7 +1732,7 @@ savedPath= file.getAbsolutePath();
 	            if (squareFrame != null) {
 	                ivFrame.setBackground(new BitmapDrawable(getResources(),
 	                		ImageLoader.getInstance().loadImageSync("assets://" +
-	                				strArrayAssetFrame[position])));
+	                				frameAssetPaths[position])));
 	            }
 
 	        }
@@ -1741,7 +1741,7 @@ savedPath= file.getAbsolutePath();
             if (stickerView != null) {
             	stickerView.addImage(this,
                 ImageLoader.getInstance().loadImageSync("assets://" +
-        			strArrayAssetStickerLove[position]));
+        			stickerLoveAssetPaths[position]));
             }
 		}
 	}
