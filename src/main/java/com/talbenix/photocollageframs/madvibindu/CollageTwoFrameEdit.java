@@ -27,14 +27,14 @@ import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
-import unnamed.FirstAddPhotoClickListener;
+import unnamed.TwoAddPhoto1ClickListener;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
-import unnamed.SecondAddPhotoClickListener;
+import unnamed.TwoAddPhoto2ClickListener;
 import unnamed.TextRemoveClickListener;
 import unnamed.InterstitialAdListener;
 import unnamed.ToggleVisibilityListener;
@@ -301,8 +301,8 @@ public class CollageTwoFrameEdit extends Activity {
         firstImageView.setOnTouchListener(new ImageTouchListener());
         secondImageView.setOnTouchListener(new ImageTouchListener());
 
-        firstAddPhotoView.setOnClickListener(new FirstAddPhotoClickListener(this));
-        secondAddPhotoView.setOnClickListener(new SecondAddPhotoClickListener(this));
+        firstAddPhotoView.setOnClickListener(new TwoAddPhoto1ClickListener(this));
+        secondAddPhotoView.setOnClickListener(new TwoAddPhoto2ClickListener(this));
 
         findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScroll, addPhotoScroll));
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 
-public class AddPhoto4ClickListener implements View.OnClickListener {
+public class FourAddPhoto1ClickListener implements View.OnClickListener {
     public final CollageFourFrameEdit editor;
 
-    public AddPhoto4ClickListener(CollageFourFrameEdit editor) {
+    public FourAddPhoto1ClickListener(CollageFourFrameEdit editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // The next cropped photo goes into slot 4.
-        CollageFourFrameEdit.selectedImage = 4;
+        // The next cropped photo goes into slot 1.
+        CollageFourFrameEdit.selectedImage = 1;
         CollageFourFrameEdit.showChooser(editor);
     }
 }
