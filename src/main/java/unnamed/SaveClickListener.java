@@ -9,7 +9,7 @@ import com.talbenix.photocollageframs.madvibindu.CollageShare;
 import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameEdit;
 
-/** Save on the two-, three- and four-photo editors, as CollageNextClickListener on the five-photo one. */
+/** Save on the two-, three- and four-photo editors, as FiveSaveClickListener on the five-photo one. */
 public class SaveClickListener implements View.OnClickListener {
     public final Activity editor;
 

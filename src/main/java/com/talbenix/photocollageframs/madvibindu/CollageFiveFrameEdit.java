@@ -26,14 +26,14 @@ import java.io.IOException;
 import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.AppConfig;
-import unnamed.CollageNextClickListener;
-import unnamed.CollageTextClickListener;
+import unnamed.FiveSaveClickListener;
+import unnamed.FiveOpenTextClickListener;
 import unnamed.FiveAddPhoto1ClickListener;
 import unnamed.FiveAddPhoto2ClickListener;
 import unnamed.FiveAddPhoto3ClickListener;
 import unnamed.FiveAddPhoto4ClickListener;
 import unnamed.FiveAddPhoto5ClickListener;
-import unnamed.ImageSourceClickListener;
+import unnamed.FiveChooserClickListener;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
@@ -220,7 +220,7 @@ public class CollageFiveFrameEdit extends Activity {
         findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(hva, hvf));
 
 //      listener of text button .
-        findViewById(R.id.text).setOnClickListener(new CollageTextClickListener(this));
+        findViewById(R.id.text).setOnClickListener(new FiveOpenTextClickListener(this));
 
 //      listener of remove text button .
         findViewById(R.id.textremove).setOnClickListener(new TextRemoveClickListener(this));
@@ -230,7 +230,7 @@ public class CollageFiveFrameEdit extends Activity {
         findViewById(R.id.clearall).setOnClickListener(new RecreateClickListener(this));
 
 //      listener of save button on top .
-        findViewById(R.id.save).setOnClickListener(new CollageNextClickListener(this));
+        findViewById(R.id.save).setOnClickListener(new FiveSaveClickListener(this));
 
     }
 
@@ -368,7 +368,7 @@ public class CollageFiveFrameEdit extends Activity {
     }
 
     /**
-     * The item order matters. ImageSourceClickListener gets the same array so it can map the
+     * The item order matters. FiveChooserClickListener gets the same array so it can map the
      * tapped index to its label.
      */
     private void chooseImage() {
@@ -380,7 +380,7 @@ public class CollageFiveFrameEdit extends Activity {
                 "Cancel"};
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CollageFiveFrameEdit.this);
         dialogBuilder.setTitle("Choose Photo From...");
-        dialogBuilder.setItems(pictureDialogItems, new ImageSourceClickListener(this, pictureDialogItems));
+        dialogBuilder.setItems(pictureDialogItems, new FiveChooserClickListener(this, pictureDialogItems));
         dialogBuilder.show();
     }
 

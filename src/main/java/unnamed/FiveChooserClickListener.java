@@ -10,12 +10,12 @@ import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 
 import java.io.File;
 
-public class ImageSourceClickListener implements DialogInterface.OnClickListener
+public class FiveChooserClickListener implements DialogInterface.OnClickListener
 {
     public final CollageFiveFrameEdit editor;
     public final CharSequence[] options;
 
-    public ImageSourceClickListener(CollageFiveFrameEdit editor, CharSequence[] options)
+    public FiveChooserClickListener(CollageFiveFrameEdit editor, CharSequence[] options)
     {
         this.editor = editor;
         this.options = options;
@@ -33,19 +33,18 @@ public class ImageSourceClickListener implements DialogInterface.OnClickListener
             // photo replaces the last.
             editor.imgPath = "Image.jpg";
             editor.photoFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            CollageFiveFrameEdit.setImagePath(editor, (editor.photoFile.getAbsolutePath() + "/" + editor.imgPath));
+            CollageFiveFrameEdit.setImagePath(editor, editor.photoFile.getAbsolutePath() + "/" + editor.imgPath);
             editor.savedImageFile = new File(CollageFiveFrameEdit.getImagePath(editor));
             editor.imageUri = Uri.fromFile(editor.savedImageFile);
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // The "output" extra asks the camera to write the full image to this file URI.
-            intent.putExtra("output", editor.imageUri);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            // EXTRA_OUTPUT asks the camera to write the full image to this file URI.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, editor.imageUri);
             // Request code 1 marks a camera result.
             editor.startActivityForResult(intent, 1);
         } else if (options[item].equals("Gallery"))
         {
             CollageFiveFrameEdit.setUserChoosenTask(editor, "Gallery");
-            Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            editor.startActivityForResult(intent2, CollageFiveFrameEdit.getGallery(editor));
+            editor.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), CollageFiveFrameEdit.getGallery(editor));
         } else if (options[item].equals("Cancel"))
         {
             dialog.dismiss();

@@ -6,13 +6,13 @@ import android.view.View;
 import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageText;
 
-public class CollageTextClickListener implements View.OnClickListener {
+public class FiveOpenTextClickListener implements View.OnClickListener {
 
     public final CollageFiveFrameEdit activity;		// Activity that opens the text editor
 
-    public CollageTextClickListener(CollageFiveFrameEdit a){
+    public FiveOpenTextClickListener(CollageFiveFrameEdit activity){
         super();
-        activity = a;
+        this.activity = activity;
 
     }
 
