@@ -49,8 +49,8 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
                 CollageFourFrameEdit.setImagePath(four, photo.getAbsolutePath());
                 four.imageUri = uri;
             }
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", uri);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             editor.startActivityForResult(intent, 1);
         } else if (items[item].equals("Gallery")) {
             int request;
@@ -64,7 +64,7 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
                 request = CollageFourFrameEdit.getGalleryRequest((CollageFourFrameEdit) editor);
                 CollageFourFrameEdit.setUserChoosenTask((CollageFourFrameEdit) editor, "Gallery");
             }
-            editor.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request);
+            editor.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request);
         } else if (items[item].equals("Cancel")) {
             dialog.dismiss();
         }

@@ -8,11 +8,11 @@ import com.talbenix.photocollageframs.madvibindu.CollageText;
 
 public class OpenTextClickListener implements View.OnClickListener{
 
-	public final Activity collageThreeFrameEdit;
+	public final Activity editor;
 	public final int requestCode;
 
-	public OpenTextClickListener(Activity collageThreeFrameEdit, int requestCode) {
-		this.collageThreeFrameEdit = collageThreeFrameEdit;
+	public OpenTextClickListener(Activity editor, int requestCode) {
+		this.editor = editor;
 		this.requestCode = requestCode;
 	}
 
@@ -20,6 +20,6 @@ public class OpenTextClickListener implements View.OnClickListener{
 	public void onClick(View view) {
 		// The request code (5 on Two, 6 on Three, 27 on Four) lets onActivityResult tell the
 		// CollageText result apart; the application context builds the Intent.
-		collageThreeFrameEdit.startActivityForResult(new Intent(collageThreeFrameEdit.getApplicationContext(), CollageText.class), requestCode);
+		editor.startActivityForResult(new Intent(editor.getApplicationContext(), CollageText.class), requestCode);
 	}
 }
