@@ -7,10 +7,10 @@ import com.talbenix.photocollageframs.madvibindu.CollageCropFive;
 import com.talbenix.photocollageframs.madvibindu.CropImageView;
 import com.talbenix.photocollageframs.madvibindu.R;
 
-public class CropButtonListener implements View.OnClickListener {
+public class FiveCropRatioClickListener implements View.OnClickListener {
 	public final CollageCropFive activity;
 
-	public CropButtonListener(CollageCropFive activity) {
+	public FiveCropRatioClickListener(CollageCropFive activity) {
 		this.activity = activity;
 
 	}
@@ -65,9 +65,8 @@ public class CropButtonListener implements View.OnClickListener {
 			// Intent carries no data.
 			CollageCropFive.croppedBitmap = CollageCropFive.getCropImageView(activity).getCroppedBitmap();
 
-			Intent i = new Intent();
 			// The launching screen must check for this same result code 28.
-			activity.setResult(28, i);
+			activity.setResult(28, new Intent());
 			activity.finish();
 			break;
 		}
