@@ -30,7 +30,7 @@ public class SaveClickListener implements View.OnClickListener {
             ((CollageFourFrameEdit) editor).saveCollage();
             interstitialAd = ((CollageFourFrameEdit) editor).interstitialAd;
         }
-        // A loaded interstitial is shown instead; InterstitialAdListener opens CollageShare when it closes.
+        // A loaded interstitial is shown instead; SaveInterstitialListener opens CollageShare when it closes.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             return;

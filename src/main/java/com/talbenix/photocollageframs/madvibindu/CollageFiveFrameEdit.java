@@ -36,7 +36,7 @@ import unnamed.FiveAddPhoto5ClickListener;
 import unnamed.FiveChooserClickListener;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
-import unnamed.InterstitialAdListener;
+import unnamed.SaveInterstitialListener;
 import unnamed.Messages;
 import unnamed.RecreateClickListener;
 import unnamed.TextRemoveClickListener;
@@ -503,7 +503,7 @@ public class CollageFiveFrameEdit extends Activity {
 
         interstitialAd.loadAd(adRequest);
 
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new SaveInterstitialListener(this));
     }
 
 

@@ -25,7 +25,7 @@ import java.io.IOException;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
-import unnamed.InterstitialAdListener;
+import unnamed.SaveInterstitialListener;
 import unnamed.Messages;
 import unnamed.FourAddPhoto1ClickListener;
 import unnamed.FourAddPhoto2ClickListener;
@@ -340,7 +340,7 @@ public class CollageFourFrameEdit extends Activity{
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
 		interstitialAd.loadAd(adRequest);
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new SaveInterstitialListener(this));
 	}
 
 

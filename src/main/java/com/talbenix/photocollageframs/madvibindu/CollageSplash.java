@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import unnamed.AdsInitializer;
 import unnamed.AppConfig;
-import unnamed.InterstitialListener;
+import unnamed.SplashInterstitialListener;
 import unnamed.Messages;
 import unnamed.SplashRunnable;
 import unnamed.AdRequest;
@@ -31,7 +31,7 @@ public class CollageSplash extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
         interstitialAd.loadAd(request);
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new SplashInterstitialListener(this));
     }
 
     /**

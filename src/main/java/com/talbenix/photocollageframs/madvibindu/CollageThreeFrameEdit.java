@@ -29,7 +29,7 @@ import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
 import unnamed.InterstitialAd;
-import unnamed.InterstitialAdListener;
+import unnamed.SaveInterstitialListener;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
 import unnamed.ThreeAddPhoto1ClickListener;
@@ -347,6 +347,6 @@ public class CollageThreeFrameEdit extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
 		interstitialAd.loadAd(adRequest);
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new SaveInterstitialListener(this));
 	}
 }

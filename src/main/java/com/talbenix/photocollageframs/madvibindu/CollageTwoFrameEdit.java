@@ -36,7 +36,7 @@ import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
 import unnamed.TwoAddPhoto2ClickListener;
 import unnamed.TextRemoveClickListener;
-import unnamed.InterstitialAdListener;
+import unnamed.SaveInterstitialListener;
 import unnamed.ToggleVisibilityListener;
 
 /**
@@ -343,6 +343,6 @@ public class CollageTwoFrameEdit extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new SaveInterstitialListener(this));
     }
 }

@@ -11,27 +11,27 @@ import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameEdit;
 
 /** The save interstitial of a frame editor: once it is closed, the saved collage is shown. */
-public class InterstitialAdListener extends AdListener {
+public class SaveInterstitialListener extends AdListener {
     public final Activity editor;
     public final InterstitialAd interstitialAd;
 
-    public InterstitialAdListener(CollageTwoFrameEdit editor) {
+    public SaveInterstitialListener(CollageTwoFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    public InterstitialAdListener(CollageThreeFrameEdit editor) {
+    public SaveInterstitialListener(CollageThreeFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    public InterstitialAdListener(CollageFourFrameEdit editor) {
+    public SaveInterstitialListener(CollageFourFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    public InterstitialAdListener(CollageFiveFrameEdit editor) {
+    public SaveInterstitialListener(CollageFiveFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    private InterstitialAdListener(Activity editor, InterstitialAd interstitialAd) {
+    private SaveInterstitialListener(Activity editor, InterstitialAd interstitialAd) {
         this.editor = editor;
         this.interstitialAd = interstitialAd;
     }
