@@ -52,13 +52,13 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.BackConfirmListener;
+import unnamed.GridBackConfirmListener;
 import unnamed.CancelDialogClickListener;
 import unnamed.CollageAdapter;
-import unnamed.DensitySeekBarListener;
+import unnamed.FrameThicknessSeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.SaveErrorRunnable;
-import unnamed.StickerProceedListener;
+import unnamed.GridStickerProceedListener;
 import unnamed.AdRequest;
 
 public class CollageEditGrid extends Activity implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
@@ -540,7 +540,7 @@ public CollageEditGrid() {
             this.mSeekBarForDensity.setProgress(10);
             this.mSeekBarForDensity.setMax(100);
             changeFrameThickNess(10);
-            this.mSeekBarForDensity.setOnSeekBarChangeListener(new DensitySeekBarListener(this));
+            this.mSeekBarForDensity.setOnSeekBarChangeListener(new FrameThicknessSeekBarListener(this));
         }
     }
 
@@ -960,7 +960,7 @@ public CollageEditGrid() {
             this.shapeSliderView.setVisibility(8);
             resetFlag();
         } else {
-            DialogInterface.OnClickListener yesListener = new BackConfirmListener(this);
+            DialogInterface.OnClickListener yesListener = new GridBackConfirmListener(this);
             DialogInterface.OnClickListener noListener = new CancelDialogClickListener(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", yesListener).setNegativeButton("No", noListener);
@@ -1091,7 +1091,7 @@ public CollageEditGrid() {
             case R.id.tvSticker:
                 // Stickers are added only after the user confirms the note in this dialog; the
                 // confirm and cancel handling lives in the two listener classes.
-                DialogInterface.OnClickListener proceedListener = new StickerProceedListener(this);
+                DialogInterface.OnClickListener proceedListener = new GridStickerProceedListener(this);
                 DialogInterface.OnClickListener cancelListener = new CancelDialogClickListener(this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("NOTE: Before stickers you need to add images.If You add stickers then you are not able to change images").setCancelable(false).setPositiveButton("Proceed", proceedListener).setNegativeButton("Cancel", cancelListener);

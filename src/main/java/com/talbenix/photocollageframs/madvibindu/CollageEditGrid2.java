@@ -51,12 +51,12 @@ import java.util.Date;
 
 import unnamed.CancelDialogClickListener;
 import unnamed.CollageAdapter;
-import unnamed.DensitySeekBarListener;
+import unnamed.FrameThicknessSeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.ImageTouchListener;
-import unnamed.ProceedClickListener;
+import unnamed.Grid2StickerProceedListener;
 import unnamed.SaveErrorRunnable;
-import unnamed.YesClickListener;
+import unnamed.Grid2BackConfirmListener;
 import unnamed.AdRequest;
 
 public class CollageEditGrid2 extends Activity implements
@@ -359,14 +359,14 @@ public class CollageEditGrid2 extends Activity implements
 		}
         
 
-        // Thickness 10 is applied before the listener is attached, so DensitySeekBarListener does
-        // not receive the starting value. 10 gives each cell 5 px margins.
+        // Thickness 10 is applied before the listener is attached, so FrameThicknessSeekBarListener
+        // does not receive the starting value. 10 gives each cell 5 px margins.
         if (mSeekBarForDensity != null) {
         	mSeekBarForDensity.incrementProgressBy(10);
         	mSeekBarForDensity.setProgress(10);
         	mSeekBarForDensity.setMax(100);
         	changeFrameThickNess(10);
-        	mSeekBarForDensity.setOnSeekBarChangeListener(new DensitySeekBarListener(
+        	mSeekBarForDensity.setOnSeekBarChangeListener(new FrameThicknessSeekBarListener(
             	CollageEditGrid2.this));
         }
 
@@ -599,7 +599,7 @@ public class CollageEditGrid2 extends Activity implements
             		"If You add stickers then you are not able to change images")
             .setCancelable(false)
             .setPositiveButton("Proceed",
-            		new ProceedClickListener(CollageEditGrid2.this))
+            		new Grid2StickerProceedListener(CollageEditGrid2.this))
             .setNegativeButton("Cancel",
             		new CancelDialogClickListener(CollageEditGrid2.this)).show();
             break;
@@ -1535,7 +1535,7 @@ imagePath= file.getAbsolutePath();
 		}else{
 			
 			AlertDialog.Builder builder=new AlertDialog.Builder(CollageEditGrid2.this);
-    		builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", new YesClickListener(CollageEditGrid2.this)).setNegativeButton("No", new CancelDialogClickListener(CollageEditGrid2.this));
+    		builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", new Grid2BackConfirmListener(CollageEditGrid2.this)).setNegativeButton("No", new CancelDialogClickListener(CollageEditGrid2.this));
 			builder.show();
 		}
 	}

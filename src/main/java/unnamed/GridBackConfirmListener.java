@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid;
 
-public class BackConfirmListener implements DialogInterface.OnClickListener {
+public class GridBackConfirmListener implements DialogInterface.OnClickListener {
     public final CollageEditGrid activity;
 
-    public BackConfirmListener(CollageEditGrid activity) {
+    public GridBackConfirmListener(CollageEditGrid activity) {
         this.activity = activity;
     }
 

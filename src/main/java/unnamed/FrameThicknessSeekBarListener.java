@@ -5,17 +5,17 @@ import android.widget.SeekBar;
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid;
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid2;
 
-public class DensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class FrameThicknessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     // Exactly one of the two editors is set, by whichever constructor it came in through.
     public final CollageEditGrid grid;
     public final CollageEditGrid2 grid2;
 
-    public DensitySeekBarListener(CollageEditGrid grid) {
+    public FrameThicknessSeekBarListener(CollageEditGrid grid) {
         this.grid = grid;
         this.grid2 = null;
     }
 
-    public DensitySeekBarListener(CollageEditGrid2 grid2) {
+    public FrameThicknessSeekBarListener(CollageEditGrid2 grid2) {
         this.grid = null;
         this.grid2 = grid2;
     }
