@@ -16,7 +16,7 @@ import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.DrawableHolder;
+import unnamed.FrameItem;
 import unnamed.FiveFramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
@@ -33,7 +33,7 @@ public class CollageFiveFrameSelect extends Activity {
     public static int[] frameDrawables = {R.drawable.five_1, R.drawable.five_2, R.drawable.five_3, R.drawable.five_4, R.drawable.five_5};
     public static int NUM_PAGES;
     public static int currentPage ;
-    public ArrayList<DrawableHolder> imageModelArrayList;
+    public ArrayList<FrameItem> imageModelArrayList;
     public static ViewPager mPager;
 
 
@@ -56,16 +56,16 @@ public class CollageFiveFrameSelect extends Activity {
 
 
     }
-    private ArrayList<DrawableHolder> populateList(){
+    private ArrayList<FrameItem> populateList(){
 
-        ArrayList<DrawableHolder> list = new ArrayList<>();
+        ArrayList<FrameItem> list = new ArrayList<>();
         int i = 0;
         // The loop bound 5 must equal frameDrawables.length, or indexing throws or frames are
         // dropped.
         for( i =0; i<5; i++)
         {
-            DrawableHolder obj = new DrawableHolder();
-            obj.setImageDrawable((frameDrawables[i]));
+            FrameItem obj = new FrameItem();
+            obj.setDrawableId((frameDrawables[i]));
             list.add(obj);
         }
 

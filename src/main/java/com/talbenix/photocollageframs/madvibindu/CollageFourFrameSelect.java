@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.DrawableHolder;
+import unnamed.FrameItem;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
@@ -36,7 +36,7 @@ public class CollageFourFrameSelect extends Activity{
 	public static int[] frameImages= {R.drawable.four_1, R.drawable.four_2, 
 		R.drawable.four_3, R.drawable.four_4, 
 		R.drawable.four_5};
-	public ArrayList<DrawableHolder> imageModelArrayList;
+	public ArrayList<FrameItem> imageModelArrayList;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class CollageFourFrameSelect extends Activity{
 		AlertDialog alert = builder.create();
 		alert.show();
 
-		imageModelArrayList = new ArrayList<DrawableHolder>();
+		imageModelArrayList = new ArrayList<FrameItem>();
 		// Replaces the empty list made just above with one entry per frame.
 		imageModelArrayList = populateList();
 
@@ -87,13 +87,13 @@ public class CollageFourFrameSelect extends Activity{
 		indicator.setOnPageChangeListener(new PageChangeListener(this));
 
 	}
-	private ArrayList<DrawableHolder> populateList(){
+	private ArrayList<FrameItem> populateList(){
 
-		ArrayList<DrawableHolder> list = new ArrayList<DrawableHolder>();
+		ArrayList<FrameItem> list = new ArrayList<FrameItem>();
 
 		for(int i = 0; i < frameImages.length; i++){
-			DrawableHolder imageModel = new DrawableHolder();
-			imageModel.setImageDrawable(frameImages[i]);
+			FrameItem imageModel = new FrameItem();
+			imageModel.setDrawableId(frameImages[i]);
 			list.add(imageModel);
 		}
 		return list;

@@ -16,14 +16,14 @@ import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.DrawableHolder;
+import unnamed.FrameItem;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
 
 public class CollageThreeFrameSelect extends Activity {
 
-	public ArrayList<DrawableHolder> imageModelArrayList;
+	public ArrayList<FrameItem> imageModelArrayList;
 	public static ViewPager mPager;
 	public static int currentPage;
 	public static int NUM_PAGES;
@@ -60,14 +60,14 @@ public class CollageThreeFrameSelect extends Activity {
 
 		}
 
-		private ArrayList<DrawableHolder> populateList(){
+		private ArrayList<FrameItem> populateList(){
 
-			ArrayList<DrawableHolder> list = new ArrayList<DrawableHolder>();
+			ArrayList<FrameItem> list = new ArrayList<FrameItem>();
 
 			// The bound of 5 must match frameDrawables.length.
 			for(int i = 0; i < 5; i++){
-				DrawableHolder drawable = new DrawableHolder();
-				drawable.setImageDrawable(frameDrawables[i]);
+				FrameItem drawable = new FrameItem();
+				drawable.setDrawableId(frameDrawables[i]);
 				list.add(drawable);
 			}
 			return list;
@@ -87,7 +87,7 @@ public class CollageThreeFrameSelect extends Activity {
 			adView.loadAd(adRequest);
 		}
 		
-		imageModelArrayList = new ArrayList<DrawableHolder>();
+		imageModelArrayList = new ArrayList<FrameItem>();
 		// show() does not block, so the pager is built while the hint is still on screen.
 		new AlertDialog.Builder(this)
 		.setTitle("Hint")

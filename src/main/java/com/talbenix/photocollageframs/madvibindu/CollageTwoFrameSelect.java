@@ -16,7 +16,7 @@ import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.DrawableHolder;
+import unnamed.FrameItem;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
@@ -29,7 +29,7 @@ public class CollageTwoFrameSelect extends Activity {
 
     public static ViewPager mPager;
 
-    public ArrayList<DrawableHolder> imageModelArrayList;
+    public ArrayList<FrameItem> imageModelArrayList;
 
     public static int currentPage = 0;
     public static int NUM_PAGES = 0;
@@ -58,12 +58,12 @@ public class CollageTwoFrameSelect extends Activity {
         indicator.setOnPageChangeListener(new PageChangeListener(this));
     }
 
-    private ArrayList<DrawableHolder> populateList() {
-        ArrayList<DrawableHolder> list = new ArrayList<>();
+    private ArrayList<FrameItem> populateList() {
+        ArrayList<FrameItem> list = new ArrayList<>();
         // The loop bound must not exceed frameResIds.length, which is 5.
         for (int x = 0; x < 5; x++) {
-            DrawableHolder imageModel = new DrawableHolder();
-            imageModel.setImageDrawable(frameResIds[x]);
+            FrameItem imageModel = new FrameItem();
+            imageModel.setDrawableId(frameResIds[x]);
             list.add(imageModel);
         }
         return list;

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class FrameItem
+{
+    /**
+     * Plain int value, 0 until set.
+     */
+    public int drawableId;
+
+    public int getDrawableId()
+    {
+        return this.drawableId;
+    }
+
+    public void setDrawableId(int drawableId)
+    {
+        this.drawableId = drawableId;
+    }
+}
