@@ -14,6 +14,6 @@ public class AppConfig {
 
     /** Writes a flag into the SharedPreferences file "weipref", which the exit screen reads. */
     public void saveBoolean(Context context, String key, boolean value) {
-        context.getSharedPreferences("weipref", 0).edit().putBoolean(key, value).apply();
+        context.getSharedPreferences("weipref", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 }

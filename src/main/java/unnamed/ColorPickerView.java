@@ -51,7 +51,7 @@ public class ColorPickerView extends View {
         canvas.drawRect(0, 0, w, h, paint);
         paint.setShader(new LinearGradient(0, 0, 0, half, Color.WHITE, 0x00FFFFFF, Shader.TileMode.CLAMP));
         canvas.drawRect(0, 0, w, half, paint);
-        paint.setShader(new LinearGradient(0, half, 0, h, 0x00000000, Color.BLACK, Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0, half, 0, h, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
         canvas.drawRect(0, half, w, h, paint);
         paint.setShader(null);
         paint.setColor(color);
