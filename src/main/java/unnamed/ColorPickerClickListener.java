@@ -13,7 +13,7 @@ public class ColorPickerClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface d, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Set passes the shown colour on; Cancel only closes.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             dialog.onColorSelectedListener.onColorSelected(dialog.myColorPickerView.getColor());

@@ -13,13 +13,13 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     public final CollageSelectGrid grid;		// Activity that shows the grid choices
 
-    public GridItemClickListener(CollageSelectGrid g){
+    public GridItemClickListener(CollageSelectGrid grid){
         super();
-        grid = g;
+        this.grid = grid;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
         // When the grid was opened only to pick a layout, the chosen position is returned to the
@@ -28,11 +28,11 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 
             System.out.println("Call from ChoosedFromClickGrid");
 
-            Intent i = new Intent();
+            Intent result = new Intent();
             // Same grid_item_no key as the editor launch, so either receiver reads the index the
             // same way.
-            i.putExtra("grid_item_no", position);
-            grid.setResult(Activity.RESULT_OK, i);
+            result.putExtra("grid_item_no", position);
+            grid.setResult(Activity.RESULT_OK, result);
             grid.finish();
 
         }else {
