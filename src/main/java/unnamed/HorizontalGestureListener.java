@@ -39,23 +39,19 @@ public class HorizontalGestureListener extends GestureDetector.SimpleOnGestureLi
 		int first;
 		for (int i = 0; i < this.listView.getChildCount(); ++i) {
 			final View child = this.listView.getChildAt(i);
-			final int left = child.getLeft();
-			final int right = child.getRight();
-			rect.set(left, child.getTop(), right, child.getBottom());
+			rect.set(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
 			if (rect.contains((int) e.getX(), (int) e.getY())) {
 				if (CollageHorizontalListView.getLongClickListener(this.listView) != null) {
 					final AdapterView.OnItemLongClickListener listener = CollageHorizontalListView.getLongClickListener(this.listView);
-					final CollageHorizontalListView view = this.listView;
-					first = CollageHorizontalListView.getFirstPosition(view);
-					listener.onItemLongClick(view, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
+					first = CollageHorizontalListView.getFirstPosition(this.listView);
+					listener.onItemLongClick(this.listView, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
 				}
 				// The selection listener fires after the long-click listener, so both may see one
 				// long press.
 				if (CollageHorizontalListView.getOnItemSelectedListener(this.listView) != null) {
 					final AdapterView.OnItemSelectedListener listener = CollageHorizontalListView.getOnItemSelectedListener(this.listView);
-					final CollageHorizontalListView view = this.listView;
-					first = CollageHorizontalListView.getFirstPosition(view);
-					listener.onItemSelected(view, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
+					first = CollageHorizontalListView.getFirstPosition(this.listView);
+					listener.onItemSelected(this.listView, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
 					return;
 				}
 				break;
@@ -67,10 +63,9 @@ public class HorizontalGestureListener extends GestureDetector.SimpleOnGestureLi
 	public boolean onScroll(final MotionEvent e1, final MotionEvent e2, final float distanceX,
 			final float distanceY) {
 		synchronized (this.listView) {
-			CollageHorizontalListView view = this.listView;
 			// distanceX is the previous x minus the current x, so dragging left increases
 			// scrollOffset. The update holds the list's lock.
-			view.scrollOffset += (int) distanceX;
+			this.listView.scrollOffset += (int) distanceX;
 		}
 		// This runs after the lock is released, so layout reads the new offset.
 		this.listView.requestLayout();
@@ -84,21 +79,17 @@ public class HorizontalGestureListener extends GestureDetector.SimpleOnGestureLi
 		int first;
 		for (int i = 0; i < this.listView.getChildCount(); ++i) {
 			final View child = this.listView.getChildAt(i);
-			final int left = child.getLeft();
-			final int right = child.getRight();
-			rect.set(left, child.getTop(), right, child.getBottom());
+			rect.set(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
 			if (rect.contains((int) e.getX(), (int) e.getY())) {
 				if (CollageHorizontalListView.getOnItemClickListener(this.listView) != null) {
 					final AdapterView.OnItemClickListener listener = CollageHorizontalListView.getOnItemClickListener(this.listView);
-					final CollageHorizontalListView view = this.listView;
-					first = CollageHorizontalListView.getFirstPosition(view);
-					listener.onItemClick(view, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
+					first = CollageHorizontalListView.getFirstPosition(this.listView);
+					listener.onItemClick(this.listView, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
 				}
 				if (CollageHorizontalListView.getOnItemSelectedListener(this.listView) != null) {
 					final AdapterView.OnItemSelectedListener listener = CollageHorizontalListView.getOnItemSelectedListener(this.listView);
-					final CollageHorizontalListView view = this.listView;
-					first = CollageHorizontalListView.getFirstPosition(view);
-					listener.onItemSelected(view, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
+					first = CollageHorizontalListView.getFirstPosition(this.listView);
+					listener.onItemSelected(this.listView, child, first + 1 + i, this.listView.adapter.getItemId(CollageHorizontalListView.getFirstPosition(this.listView) + 1 + i));
 					return true;
 				}
 				break;
