@@ -27,16 +27,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
-import unnamed.FirstAddPhotoClickListener;
+import unnamed.TwoAddPhoto1ClickListener;
 import unnamed.ImageTouchListener;
 import com.google.android.gms.ads.InterstitialAd;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
-import unnamed.SecondAddPhotoClickListener;
+import unnamed.TwoAddPhoto2ClickListener;
 import unnamed.TextRemoveClickListener;
-import unnamed.InterstitialAdListener;
+import unnamed.SaveInterstitialListener;
 import unnamed.ToggleVisibilityListener;
 
 /**
@@ -298,8 +298,8 @@ public class CollageTwoFrameEdit extends Activity {
         imageView1.setOnTouchListener(new ImageTouchListener());
         imageView2.setOnTouchListener(new ImageTouchListener());
 
-        addPhoto1.setOnClickListener(new FirstAddPhotoClickListener(this));
-        addPhoto2.setOnClickListener(new SecondAddPhotoClickListener(this));
+        addPhoto1.setOnClickListener(new TwoAddPhoto1ClickListener(this));
+        addPhoto2.setOnClickListener(new TwoAddPhoto2ClickListener(this));
 
         findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScrollView, addScrollView));
 
@@ -339,6 +339,6 @@ public class CollageTwoFrameEdit extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new SaveInterstitialListener(this));
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 
-public class AddPhoto3ClickListener implements View.OnClickListener {
+public class FourAddPhoto4ClickListener implements View.OnClickListener {
     public final CollageFourFrameEdit editor;
 
-    public AddPhoto3ClickListener(CollageFourFrameEdit editor) {
+    public FourAddPhoto4ClickListener(CollageFourFrameEdit editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // The next cropped photo goes into slot 3.
-        CollageFourFrameEdit.selectedSlot = 3;
+        // The next cropped photo goes into slot 4.
+        CollageFourFrameEdit.selectedSlot = 4;
         CollageFourFrameEdit.openImageChooser(editor);
     }
 }

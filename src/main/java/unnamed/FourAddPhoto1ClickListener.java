@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 
-public class AddPhoto1ClickListener implements View.OnClickListener {
+public class FourAddPhoto1ClickListener implements View.OnClickListener {
     public final CollageFourFrameEdit editor;
 
-    public AddPhoto1ClickListener(CollageFourFrameEdit editor) {
+    public FourAddPhoto1ClickListener(CollageFourFrameEdit editor) {
         this.editor = editor;
     }
 
