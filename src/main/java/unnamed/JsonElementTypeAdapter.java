@@ -118,6 +118,6 @@ public final class JsonElementTypeAdapter extends TypeAdapter<JsonElement>
 		}
 
 		// Reached only for an element that is none of null, primitive, array or object.
-		throw new IllegalArgumentException(Messages.builderOf("Couldn't write ").append(value.getClass()).toString());
+		throw new IllegalArgumentException("Couldn't write " + value.getClass());
 	}
 }

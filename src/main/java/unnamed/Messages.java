@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Small static helpers shared by the screens: starting an activity with two intent flags, and
- * building strings.
+ * pairing a config source with its executor.
  */
 public final class Messages {
 
@@ -19,18 +19,6 @@ public final class Messages {
         intent.addFlags(flag);
         intent.addFlags(otherFlag);
         activity.startActivity(intent);
-    }
-
-    public static StringBuilder builderOf(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder joinedBuilder(String first, String second) {
-        return new StringBuilder(first).append(second);
-    }
-
-    public static String format(String text, Object value) {
-        return text + value;
     }
 
     /** Pairs the source with its executor; the message is for a null result. */

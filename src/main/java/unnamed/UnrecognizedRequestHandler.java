@@ -10,7 +10,7 @@ public final class UnrecognizedRequestHandler extends RequestHandler
             throws IOException
     {
         // Any request routed here fails with IllegalStateException.
-        throw new IllegalStateException(Messages.format("Unrecognized type of request: ", request));
+        throw new IllegalStateException("Unrecognized type of request: " + request);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CollageDisplay extends Activity {
         deleteButton = (AppCompatButton) findViewById(R.id.delete);
         // The folder is external storage plus "/" plus AppConfig.folderName, the same place
         // CollageFiveFrameEdit writes collages to.
-        imagesStorageDir = new File(Environment.getExternalStorageDirectory(), Messages.builderOf("/").append(AppConfig.folderName).toString());
+        imagesStorageDir = new File(Environment.getExternalStorageDirectory(), "/" + AppConfig.folderName);
 
         // "POS" is an index into the folder's listFiles() result. It defaults to 0 when the extra
         // is absent.

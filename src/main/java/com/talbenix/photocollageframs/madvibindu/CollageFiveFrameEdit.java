@@ -427,7 +427,7 @@ public class CollageFiveFrameEdit extends Activity {
         // file is created later.
 
 
-            String path = Messages.joinedBuilder(Environment.getExternalStorageDirectory().toString(), "/").append(AppConfig.folderName).toString();
+            String path = Environment.getExternalStorageDirectory().toString() + "/" + AppConfig.folderName;
 
 
             File folder = new File(path);
@@ -438,7 +438,7 @@ public class CollageFiveFrameEdit extends Activity {
 
             // The name is Image plus the current milliseconds plus .jpg, so two saves within the
             // same millisecond target the same file.
-            String fileName = Messages.builderOf("Image").append(System.currentTimeMillis()).append(".jpg").toString();
+            String fileName = "Image" + System.currentTimeMillis() + ".jpg";
 
             savedFile = new File(folder, fileName);
             savedFile.getAbsolutePath();

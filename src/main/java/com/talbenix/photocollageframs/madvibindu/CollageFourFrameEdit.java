@@ -301,7 +301,7 @@ public class CollageFourFrameEdit extends Activity{
 		}
 		// Names are unique per millisecond. Two saves in the same millisecond would write to the
 		// same file.
-		String fileName = new StringBuilder("Image").append(System.currentTimeMillis()).append(".jpg").toString();
+		String fileName = "Image" + System.currentTimeMillis() + ".jpg";
 		savedFile = new File(folder, fileName);
 		savedFile.getAbsolutePath();
 		try (FileOutputStream out = new FileOutputStream(savedFile)) {
