@@ -30,22 +30,22 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int item) {
         if (items[item].equals("Camera")) {
             // Every capture goes to the same Image.jpg in the public Pictures folder; the editor
-            // reads it back from theimgpath on request 1.
+            // reads it back from cameraImagePath on request 1.
             File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Image.jpg");
             Uri uri = Uri.fromFile(photo);
             if (editor instanceof CollageTwoFrameEdit) {
                 CollageTwoFrameEdit two = (CollageTwoFrameEdit) editor;
-                two.userChoosenTask = "Camera";
-                two.theimgpath = photo.getAbsolutePath();
+                two.userChosenTask = "Camera";
+                two.cameraImagePath = photo.getAbsolutePath();
                 two.imageUri = uri;
             } else if (editor instanceof CollageThreeFrameEdit) {
                 CollageThreeFrameEdit three = (CollageThreeFrameEdit) editor;
-                CollageThreeFrameEdit.setUserChoosenTask(three, "Camera");
+                CollageThreeFrameEdit.setUserChosenTask(three, "Camera");
                 CollageThreeFrameEdit.setImagePath(three, photo.getAbsolutePath());
                 three.imageUri = uri;
             } else {
                 CollageFourFrameEdit four = (CollageFourFrameEdit) editor;
-                CollageFourFrameEdit.setUserChoosenTask(four, "Camera");
+                CollageFourFrameEdit.setUserChosenTask(four, "Camera");
                 CollageFourFrameEdit.setImagePath(four, photo.getAbsolutePath());
                 four.imageUri = uri;
             }
@@ -55,14 +55,14 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
         } else if (items[item].equals("Gallery")) {
             int request;
             if (editor instanceof CollageTwoFrameEdit) {
-                ((CollageTwoFrameEdit) editor).userChoosenTask = "Gallery";
+                ((CollageTwoFrameEdit) editor).userChosenTask = "Gallery";
                 request = ((CollageTwoFrameEdit) editor).GALLERY;
             } else if (editor instanceof CollageThreeFrameEdit) {
                 request = CollageThreeFrameEdit.getGalleryRequestCode((CollageThreeFrameEdit) editor);
-                CollageThreeFrameEdit.setUserChoosenTask((CollageThreeFrameEdit) editor, "Gallery");
+                CollageThreeFrameEdit.setUserChosenTask((CollageThreeFrameEdit) editor, "Gallery");
             } else {
                 request = CollageFourFrameEdit.getGalleryRequestCode((CollageFourFrameEdit) editor);
-                CollageFourFrameEdit.setUserChoosenTask((CollageFourFrameEdit) editor, "Gallery");
+                CollageFourFrameEdit.setUserChosenTask((CollageFourFrameEdit) editor, "Gallery");
             }
             editor.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request);
         } else if (items[item].equals("Cancel")) {

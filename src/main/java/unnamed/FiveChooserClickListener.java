@@ -28,7 +28,7 @@ public class FiveChooserClickListener implements DialogInterface.OnClickListener
         // branch. A label matching none of the three does nothing.
         if (options[item].equals("Camera"))
         {
-            CollageFiveFrameEdit.setUserChoosenTask(editor, "Camera");
+            CollageFiveFrameEdit.setUserChosenTask(editor, "Camera");
             // Every camera capture uses the same name in the public Pictures folder, so a new
             // photo replaces the last.
             editor.imageName = "Image.jpg";
@@ -43,7 +43,7 @@ public class FiveChooserClickListener implements DialogInterface.OnClickListener
             editor.startActivityForResult(intent, 1);
         } else if (options[item].equals("Gallery"))
         {
-            CollageFiveFrameEdit.setUserChoosenTask(editor, "Gallery");
+            CollageFiveFrameEdit.setUserChosenTask(editor, "Gallery");
             editor.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), CollageFiveFrameEdit.getGalleryRequestCode(editor));
         } else if (options[item].equals("Cancel"))
         {

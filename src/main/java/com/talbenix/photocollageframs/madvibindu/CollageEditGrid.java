@@ -82,7 +82,7 @@ public class CollageEditGrid extends Activity implements View.OnClickListener, V
     public View						mView;
     public TextView					 redToolTip, greenToolTip, blueToolTip;
     public int							seekBarPaddingLeft;
-    public SeekBar                     mSeekBarForDensity, mSeekBarForShape, redSeekBar, greenSeekBar, blueSeekBar;
+    public SeekBar                     mSeekBarForThickness, mSeekBarForShape, redSeekBar, greenSeekBar, blueSeekBar;
     public CollageSquareFrame squareFrame;
     public String[]			bgAssetPaths, stickerAssetPaths, stickerLoveAssetPaths, frameAssetPaths;
     public CollageAdapter mAdapter;
@@ -427,9 +427,9 @@ public CollageEditGrid() {
         this.includeView8 = findViewById(R.id.view8);
         this.includeView9 = findViewById(R.id.view9);
         this.ivFrame = (ImageView) findViewById(R.id.ivFrame);
-        this.mSeekBarForDensity = (SeekBar) findViewById(R.id.seekBarForDensity);
+        this.mSeekBarForThickness = (SeekBar) findViewById(R.id.seekBarForDensity);
         this.mSeekBarForShape = (SeekBar) findViewById(R.id.seekBarForShape);
-        this.mSeekBarForDensity.setProgress(10);
+        this.mSeekBarForThickness.setProgress(10);
         if (this.includeView1 != null) {
             this.photoView1 = (CollagePhotoSortView) this.includeView1.findViewById(R.id.photoSortrViewOne);
             this.photoView1.setBackgroundColor(getResources().getColor(R.color.imagebg));
@@ -535,14 +535,14 @@ public CollageEditGrid() {
         if (this.tvText != null) {
             this.tvText.setOnClickListener(this);
         }
-        if (this.mSeekBarForDensity != null) {
+        if (this.mSeekBarForThickness != null) {
             // The density listener is attached last, so the progress changes above do not reach
             // it. The matching initial thickness of 10 is applied by the direct call instead.
-            this.mSeekBarForDensity.incrementProgressBy(10);
-            this.mSeekBarForDensity.setProgress(10);
-            this.mSeekBarForDensity.setMax(100);
+            this.mSeekBarForThickness.incrementProgressBy(10);
+            this.mSeekBarForThickness.setProgress(10);
+            this.mSeekBarForThickness.setMax(100);
             changeFrameThickness(10);
-            this.mSeekBarForDensity.setOnSeekBarChangeListener(new FrameThicknessSeekBarListener(this));
+            this.mSeekBarForThickness.setOnSeekBarChangeListener(new FrameThicknessSeekBarListener(this));
         }
     }
 

@@ -65,7 +65,7 @@ public class CollageEditGrid2 extends Activity implements
     public View mView;
     public static Bitmap snapshotBitmap;
     public RelativeLayout shapeSliderLayout;
-    public SeekBar mSeekBarForShape, mSeekBarForDensity;
+    public SeekBar mSeekBarForShape, mSeekBarForThickness;
     public CollageAdapter mAdapter;
     public boolean isShare,isSticker, isText;
 
@@ -167,10 +167,10 @@ public class CollageEditGrid2 extends Activity implements
 
         ivFrame = (ImageView) findViewById(R.id.ivFrame);
 
-        mSeekBarForDensity = (SeekBar) findViewById(R.id.seekBarForDensity);
+        mSeekBarForThickness = (SeekBar) findViewById(R.id.seekBarForDensity);
         mSeekBarForShape=(SeekBar)findViewById(R.id.seekBarForShape);
 
-        mSeekBarForDensity.setProgress(10);
+        mSeekBarForThickness.setProgress(10);
 
         // A layout with fewer cells has no later includes, so findViewById returns null and the
         // cell is skipped. Nothing here clears photoViewN, photoViewParamsN or ivSelectorImage for
@@ -360,12 +360,12 @@ public class CollageEditGrid2 extends Activity implements
 
         // Thickness 10 is applied before the listener is attached, so FrameThicknessSeekBarListener
         // does not receive the starting value. 10 gives each cell 5 px margins.
-        if (mSeekBarForDensity != null) {
-        	mSeekBarForDensity.incrementProgressBy(10);
-        	mSeekBarForDensity.setProgress(10);
-        	mSeekBarForDensity.setMax(100);
+        if (mSeekBarForThickness != null) {
+        	mSeekBarForThickness.incrementProgressBy(10);
+        	mSeekBarForThickness.setProgress(10);
+        	mSeekBarForThickness.setMax(100);
         	changeFrameThickness(10);
-        	mSeekBarForDensity.setOnSeekBarChangeListener(new FrameThicknessSeekBarListener(
+        	mSeekBarForThickness.setOnSeekBarChangeListener(new FrameThicknessSeekBarListener(
             	CollageEditGrid2.this));
         }
 

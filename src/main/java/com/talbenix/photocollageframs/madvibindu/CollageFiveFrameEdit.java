@@ -54,7 +54,7 @@ public class CollageFiveFrameEdit extends Activity {
     public int GALLERY = 0;
     public File picturesDir;
     public Uri imageUri;
-    public  String userChoosenTask, theimgpath = "";
+    public  String userChosenTask, cameraImagePath = "";
 
     // below variable is to get frame position
     // from previous activity.
@@ -103,18 +103,18 @@ public class CollageFiveFrameEdit extends Activity {
         edit.chooseImage();
     }
 
-    public static String setImagePath(CollageFiveFrameEdit edit, String theimgpath) {
-        edit.theimgpath = theimgpath;
-        return theimgpath;
+    public static String setImagePath(CollageFiveFrameEdit edit, String cameraImagePath) {
+        edit.cameraImagePath = cameraImagePath;
+        return cameraImagePath;
     }
 
-    public static String setUserChoosenTask(CollageFiveFrameEdit edit, String userChoosenTask) {
-        edit.userChoosenTask = userChoosenTask;
-        return userChoosenTask;
+    public static String setUserChosenTask(CollageFiveFrameEdit edit, String userChosenTask) {
+        edit.userChosenTask = userChosenTask;
+        return userChosenTask;
     }
 
     public static String getImagePath(CollageFiveFrameEdit edit) {
-        return edit.theimgpath;
+        return edit.cameraImagePath;
     }
 
     public static int getGalleryRequestCode(CollageFiveFrameEdit edit) {
@@ -246,8 +246,8 @@ public class CollageFiveFrameEdit extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // GALLERY (0) and 1 are handled only on RESULT_OK. Request 1 reads the file at theimgpath,
-        // which the listeners set through setImagePath.
+        // GALLERY (0) and 1 are handled only on RESULT_OK. Request 1 reads the file at
+        // cameraImagePath, which the listeners set through setImagePath.
         if (resultCode == RESULT_OK) {
 
             if (resultCode == RESULT_CANCELED) return;
@@ -284,7 +284,7 @@ public class CollageFiveFrameEdit extends Activity {
             }
 
             if (requestCode == 1) {
-                File cameraFile = new File(theimgpath);
+                File cameraFile = new File(cameraImagePath);
                 if (cameraFile.exists()) {
                     Bitmap cameraBitmap = BitmapFactory.decodeFile(cameraFile.getAbsolutePath());
                     if (cameraBitmap == null) {

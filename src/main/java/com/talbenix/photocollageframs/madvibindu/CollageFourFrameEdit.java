@@ -61,10 +61,10 @@ public class CollageFourFrameEdit extends Activity{
 	 * for onActivityResult to route results.
 	 */
 	public int GALLERY = 0;
-    public String theimgpath = "";
+    public String cameraImagePath = "";
     public int framePosition;
     public SharedPreferences prefs;
-    public String userChoosenTask;
+    public String userChosenTask;
     public File imageFile, savedFile;
     public InterstitialAd interstitialAd;
     public String imageName;
@@ -77,17 +77,17 @@ public class CollageFourFrameEdit extends Activity{
 	}
 
 	public static String setImagePath(CollageFourFrameEdit edit, String path) {
-		edit.theimgpath = path;
+		edit.cameraImagePath = path;
 		return path;
 	}
 
-	public static String setUserChoosenTask(CollageFourFrameEdit edit, String task) {
-		edit.userChoosenTask = task;
+	public static String setUserChosenTask(CollageFourFrameEdit edit, String task) {
+		edit.userChosenTask = task;
 		return task;
 	}
 
 	public static String getImagePath(CollageFourFrameEdit edit) {
-		return edit.theimgpath;
+		return edit.cameraImagePath;
 	}
 
 	public static int getGalleryRequestCode(CollageFourFrameEdit edit) {
@@ -219,10 +219,10 @@ public class CollageFourFrameEdit extends Activity{
 				}
 			}
 
-			// Camera result: the photo is read from the path stored in theimgpath, and nothing
+			// Camera result: the photo is read from the path stored in cameraImagePath, and nothing
 			// happens if that file is absent.
 			if (requestCode == 1) {
-				File cameraFile = new File(theimgpath);
+				File cameraFile = new File(cameraImagePath);
 				if(cameraFile.exists()){
 					
 					String path = cameraFile.getAbsolutePath();

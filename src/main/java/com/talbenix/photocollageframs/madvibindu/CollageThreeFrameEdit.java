@@ -80,18 +80,18 @@ public class CollageThreeFrameEdit extends Activity {
 		edit.chooseImage();
 	}
 
-	public static String setImagePath(CollageThreeFrameEdit edit, String theimgpath) {
-		edit.theimgpath = theimgpath;
-		return theimgpath;
+	public static String setImagePath(CollageThreeFrameEdit edit, String cameraImagePath) {
+		edit.cameraImagePath = cameraImagePath;
+		return cameraImagePath;
 	}
 
-	public static String setUserChoosenTask(CollageThreeFrameEdit edit, String userChoosenTask) {
-		edit.userChoosenTask = userChoosenTask;
-		return userChoosenTask;
+	public static String setUserChosenTask(CollageThreeFrameEdit edit, String userChosenTask) {
+		edit.userChosenTask = userChosenTask;
+		return userChosenTask;
 	}
 
 	public static String getImagePath(CollageThreeFrameEdit edit) {
-		return edit.theimgpath;
+		return edit.cameraImagePath;
 	}
 
 	public static int getGalleryRequestCode(CollageThreeFrameEdit edit) {
@@ -151,8 +151,8 @@ public class CollageThreeFrameEdit extends Activity {
 		findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
 	}
 
-	public String theimgpath = "";
-	public String userChoosenTask;
+	public String cameraImagePath = "";
+	public String userChosenTask;
 	/**
 	 * Request codes in use are GALLERY = 0, camera = 1 and crop = 26. They must stay distinct for
 	 * onActivityResult to route them.
@@ -212,9 +212,9 @@ public class CollageThreeFrameEdit extends Activity {
 				}
 			}
 			if (requestCode == 1) {
-				// The camera path reads the file at theimgpath, set through setImagePath before
+				// The camera path reads the file at cameraImagePath, set through setImagePath before
 				// launch. If no file exists, nothing happens.
-				File cameraFile = new File(theimgpath);
+				File cameraFile = new File(cameraImagePath);
 				if (cameraFile.exists()) {
 					originalBitmap = BitmapFactory.decodeFile(cameraFile
 							.getAbsolutePath());

@@ -74,12 +74,12 @@ public class CollageTwoFrameEdit extends Activity {
     public File cacheFile;
     public int spareCounter;
     public int spareIndex;
-    public String userChoosenTask;
+    public String userChosenTask;
     /**
-     * Request code for gallery picks. Request code 1 reads the file at theimgpath instead.
+     * Request code for gallery picks. Request code 1 reads the file at cameraImagePath instead.
      */
     public int GALLERY = 0;
-    public String theimgpath = "";
+    public String cameraImagePath = "";
     public InterstitialAd interstitialAd;
 
     public CollageTwoFrameEdit() {
@@ -206,8 +206,8 @@ public class CollageTwoFrameEdit extends Activity {
 
             if (requestCode == 1) {
 
-                // Nothing happens if no file exists at theimgpath.
-                File cameraFile = new File(theimgpath);
+                // Nothing happens if no file exists at cameraImagePath.
+                File cameraFile = new File(cameraImagePath);
                 if (cameraFile.exists()) {
                     originalBitmap = BitmapFactory.decodeFile(cameraFile.getAbsolutePath());
                     if (originalBitmap == null) {
