@@ -9,14 +9,14 @@ import com.talbenix.photocollageframs.madvibindu.CollageEditGrid2;
 public class SaveErrorRunnable implements Runnable {
     // The save task that failed; exactly one of the two is set.
     public final CollageEditGrid.SaveCollageTask task;
-    public final CollageEditGrid2.SaveCollageTask task2;
+    public final CollageEditGrid2.SaveAndShareTask task2;
 
     public SaveErrorRunnable(CollageEditGrid.SaveCollageTask task) {
         this.task = task;
         this.task2 = null;
     }
 
-    public SaveErrorRunnable(CollageEditGrid2.SaveCollageTask task2) {
+    public SaveErrorRunnable(CollageEditGrid2.SaveAndShareTask task2) {
         this.task = null;
         this.task2 = task2;
     }

@@ -68,14 +68,14 @@ public class CollageEditGrid extends Activity implements View.OnClickListener, V
 
     public static final int PICK_FROM_GALLERY = 1;
     public static Bitmap				snapshotBitmap;
-    public LayoutParams photoViewParams1, photoViewParams2, photoViewParams3, photoViewParams4, photoViewParams5, photoViewParams6, photoViewParams7, photoViewParams8, photoViewParams9;
+    public LayoutParams layoutParams1, layoutParams2, layoutParams3, layoutParams4, layoutParams5, layoutParams6, layoutParams7, layoutParams8, layoutParams9;
     public LinearLayout				llBackground, colorPickerLayout;
-    public CollagePhotoSortView		selectedPhotoView, stickerView, photoView1, photoView2, photoView3, photoView4, photoView5, photoView6, photoView7, photoView8, photoView9;
+    public CollagePhotoSortView		pSelected, pStickerView, pView1, pView2, pView3, pView4, pView5, pView6, pView7, pView8, pView9;
     public TextView					tvGrid, tvShape, tvBG, tvFrame, tvColorPicker, tvText, tvSticker, removeStickerView, dynamicTextView;
     public View						includeView1, includeView2, includeView3, includeView4, includeView5, includeView6, includeView7, includeView8, includeView9;
-    public RelativeLayout screenShotLayout, shapeSliderLayout;
+    public RelativeLayout screenShotLayout, shapeSliderView;
     public ImageView					ivBack, ivSave, ivFrame, ivBG;
-    public CollageHorizontalListView	assetListView;
+    public CollageHorizontalListView	customListView;
     public Rect						thumbBounds;
     public int redProgress, greenProgress, blueProgress;
     public int							layout, state;
@@ -84,7 +84,7 @@ public class CollageEditGrid extends Activity implements View.OnClickListener, V
     public int							seekBarPaddingLeft;
     public SeekBar                     mSeekBarForThickness, mSeekBarForShape, redSeekBar, greenSeekBar, blueSeekBar;
     public CollageSquareFrame squareFrame;
-    public String[]			bgAssetPaths, stickerAssetPaths, stickerLoveAssetPaths, frameAssetPaths;
+    public String[]			strArrayAssetBG, strArrayAssetSticker, strArrayAssetStickerLove, strArrayAssetFrame;
     public CollageAdapter mAdapter;
 
     /**
@@ -137,7 +137,7 @@ public CollageEditGrid() {
     }
 
     public static CollagePhotoSortView getStickerView(CollageEditGrid collageEditGrid) {
-        return collageEditGrid.stickerView;
+        return collageEditGrid.pStickerView;
 
     }
 
@@ -193,63 +193,63 @@ public CollageEditGrid() {
      */
     private void changeFrameThickness(int thickness) {
         int margin = thickness / 2;
-        if (this.photoViewParams1 != null) {
-            this.photoViewParams1.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams1.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams1.setMargins(margin, margin, margin, margin);
-            this.photoView1.setLayoutParams(this.photoViewParams1);
-            this.photoView1.invalidate();
+        if (this.layoutParams1 != null) {
+            this.layoutParams1.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams1.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams1.setMargins(margin, margin, margin, margin);
+            this.pView1.setLayoutParams(this.layoutParams1);
+            this.pView1.invalidate();
         }
 
-        if (this.photoViewParams2 != null) {
-            this.photoViewParams2.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams2.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams2.setMargins(margin, margin, margin, margin);
-            this.photoView2.setLayoutParams(this.photoViewParams2);
+        if (this.layoutParams2 != null) {
+            this.layoutParams2.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams2.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams2.setMargins(margin, margin, margin, margin);
+            this.pView2.setLayoutParams(this.layoutParams2);
         }
 
-        if (this.photoViewParams3 != null) {
-            this.photoViewParams3.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams3.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams3.setMargins(margin, margin, margin, margin);
-            this.photoView3.setLayoutParams(this.photoViewParams3);
+        if (this.layoutParams3 != null) {
+            this.layoutParams3.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams3.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams3.setMargins(margin, margin, margin, margin);
+            this.pView3.setLayoutParams(this.layoutParams3);
         }
 
-        if (this.photoViewParams4 != null) {
-            this.photoViewParams4.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams4.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams4.setMargins(margin, margin, margin, margin);
-            this.photoView4.setLayoutParams(this.photoViewParams4);
+        if (this.layoutParams4 != null) {
+            this.layoutParams4.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams4.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams4.setMargins(margin, margin, margin, margin);
+            this.pView4.setLayoutParams(this.layoutParams4);
         }
-        if (this.photoViewParams5 != null) {
-            this.photoViewParams5.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams5.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams5.setMargins(margin, margin, margin, margin);
-            this.photoView5.setLayoutParams(this.photoViewParams5);
+        if (this.layoutParams5 != null) {
+            this.layoutParams5.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams5.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams5.setMargins(margin, margin, margin, margin);
+            this.pView5.setLayoutParams(this.layoutParams5);
         }
-        if (this.photoViewParams6 != null) {
-            this.photoViewParams6.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams6.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams6.setMargins(margin, margin, margin, margin);
-            this.photoView6.setLayoutParams(this.photoViewParams6);
+        if (this.layoutParams6 != null) {
+            this.layoutParams6.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams6.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams6.setMargins(margin, margin, margin, margin);
+            this.pView6.setLayoutParams(this.layoutParams6);
         }
-        if (this.photoViewParams7 != null) {
-            this.photoViewParams7.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams7.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams7.setMargins(margin, margin, margin, margin);
-            this.photoView7.setLayoutParams(this.photoViewParams7);
+        if (this.layoutParams7 != null) {
+            this.layoutParams7.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams7.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams7.setMargins(margin, margin, margin, margin);
+            this.pView7.setLayoutParams(this.layoutParams7);
         }
-        if (this.photoViewParams8 != null) {
-            this.photoViewParams8.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams8.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams8.setMargins(margin, margin, margin, margin);
-            this.photoView8.setLayoutParams(this.photoViewParams8);
+        if (this.layoutParams8 != null) {
+            this.layoutParams8.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams8.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams8.setMargins(margin, margin, margin, margin);
+            this.pView8.setLayoutParams(this.layoutParams8);
         }
-        if (this.photoViewParams9 != null) {
-            this.photoViewParams9.width = LayoutParams.MATCH_PARENT;
-            this.photoViewParams9.height = LayoutParams.MATCH_PARENT;
-            this.photoViewParams9.setMargins(margin, margin, margin, margin);
-            this.photoView9.setLayoutParams(this.photoViewParams9);
+        if (this.layoutParams9 != null) {
+            this.layoutParams9.width = LayoutParams.MATCH_PARENT;
+            this.layoutParams9.height = LayoutParams.MATCH_PARENT;
+            this.layoutParams9.setMargins(margin, margin, margin, margin);
+            this.pView9.setLayoutParams(this.layoutParams9);
         }
     }
 
@@ -402,11 +402,11 @@ public CollageEditGrid() {
         new ShapeDrawable(new OvalShape());
         this.llBackground = (LinearLayout) inflated.findViewById(R.id.llBackground);
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.grey));
-        this.stickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
+        this.pStickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
         this.screenShotLayout = (RelativeLayout) findViewById(R.id.rlScreenShot);
-        this.shapeSliderLayout = (RelativeLayout) findViewById(R.id.rlSliderShapeView);
+        this.shapeSliderView = (RelativeLayout) findViewById(R.id.rlSliderShapeView);
         this.colorPickerLayout = (LinearLayout) findViewById(R.id.rlColorPicker);
-        this.assetListView = (CollageHorizontalListView) findViewById(R.id.hlvCustomList);
+        this.customListView = (CollageHorizontalListView) findViewById(R.id.hlvCustomList);
         this.ivSave = (ImageView) findViewById(R.id.ivSave);
         this.ivBack = (ImageView) findViewById(R.id.ivBack);
         this.tvGrid = (TextView) findViewById(R.id.tvGrid);
@@ -431,59 +431,59 @@ public CollageEditGrid() {
         this.mSeekBarForShape = (SeekBar) findViewById(R.id.seekBarForShape);
         this.mSeekBarForThickness.setProgress(10);
         if (this.includeView1 != null) {
-            this.photoView1 = (CollagePhotoSortView) this.includeView1.findViewById(R.id.photoSortrViewOne);
-            this.photoView1.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams1 = (LayoutParams) this.photoView1.getLayoutParams();
+            this.pView1 = (CollagePhotoSortView) this.includeView1.findViewById(R.id.photoSortrViewOne);
+            this.pView1.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams1 = (LayoutParams) this.pView1.getLayoutParams();
             // Selector icon n is stored at index n-1; onClick maps each icon back to its cell to
             // know which one receives the picked image.
             this.ivSelectorImage[0] = (ImageView) this.includeView1.findViewById(R.id.ivOne);
         }
         if (this.includeView2 != null) {
-            this.photoView2 = (CollagePhotoSortView) this.includeView2.findViewById(R.id.photoSortrViewTwo);
-            this.photoView2.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.colorPrimary));
-            this.photoViewParams2 = (LayoutParams) this.photoView2.getLayoutParams();
+            this.pView2 = (CollagePhotoSortView) this.includeView2.findViewById(R.id.photoSortrViewTwo);
+            this.pView2.setBackgroundColor(getApplicationContext().getResources().getColor(R.color.colorPrimary));
+            this.layoutParams2 = (LayoutParams) this.pView2.getLayoutParams();
             this.ivSelectorImage[1] = (ImageView) this.includeView2.findViewById(R.id.ivTwo);
         }
         if (this.includeView3 != null) {
-            this.photoView3 = (CollagePhotoSortView) this.includeView3.findViewById(R.id.photoSortrViewThree);
-            this.photoView3.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams3 = (LayoutParams) this.photoView3.getLayoutParams();
+            this.pView3 = (CollagePhotoSortView) this.includeView3.findViewById(R.id.photoSortrViewThree);
+            this.pView3.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams3 = (LayoutParams) this.pView3.getLayoutParams();
             this.ivSelectorImage[2] = (ImageView) this.includeView3.findViewById(R.id.ivThree);
         }
         if (this.includeView4 != null) {
-            this.photoView4 = (CollagePhotoSortView) this.includeView4.findViewById(R.id.photoSortrViewFour);
-            this.photoView4.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams4 = (LayoutParams) this.photoView4.getLayoutParams();
+            this.pView4 = (CollagePhotoSortView) this.includeView4.findViewById(R.id.photoSortrViewFour);
+            this.pView4.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams4 = (LayoutParams) this.pView4.getLayoutParams();
             this.ivSelectorImage[3] = (ImageView) this.includeView4.findViewById(R.id.ivFour);
         }
         if (this.includeView5 != null) {
-            this.photoView5 = (CollagePhotoSortView) this.includeView5.findViewById(R.id.photoSortrViewFive);
-            this.photoView5.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams5 = (LayoutParams) this.photoView5.getLayoutParams();
+            this.pView5 = (CollagePhotoSortView) this.includeView5.findViewById(R.id.photoSortrViewFive);
+            this.pView5.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams5 = (LayoutParams) this.pView5.getLayoutParams();
             this.ivSelectorImage[4] = (ImageView) this.includeView5.findViewById(R.id.ivFive);
         }
         if (this.includeView6 != null) {
-            this.photoView6 = (CollagePhotoSortView) this.includeView6.findViewById(R.id.photoSortrViewSix);
-            this.photoView6.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams6 = (LayoutParams) this.photoView6.getLayoutParams();
+            this.pView6 = (CollagePhotoSortView) this.includeView6.findViewById(R.id.photoSortrViewSix);
+            this.pView6.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams6 = (LayoutParams) this.pView6.getLayoutParams();
             this.ivSelectorImage[5] = (ImageView) this.includeView6.findViewById(R.id.ivSix);
         }
         if (this.includeView7 != null) {
-            this.photoView7 = (CollagePhotoSortView) this.includeView7.findViewById(R.id.photoSortrViewSeven);
-            this.photoView7.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams7 = (LayoutParams) this.photoView7.getLayoutParams();
+            this.pView7 = (CollagePhotoSortView) this.includeView7.findViewById(R.id.photoSortrViewSeven);
+            this.pView7.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams7 = (LayoutParams) this.pView7.getLayoutParams();
             this.ivSelectorImage[6] = (ImageView) this.includeView7.findViewById(R.id.ivSeven);
         }
         if (this.includeView8 != null) {
-            this.photoView8 = (CollagePhotoSortView) this.includeView8.findViewById(R.id.photoSortrViewEight);
-            this.photoView8.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams8 = (LayoutParams) this.photoView8.getLayoutParams();
+            this.pView8 = (CollagePhotoSortView) this.includeView8.findViewById(R.id.photoSortrViewEight);
+            this.pView8.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams8 = (LayoutParams) this.pView8.getLayoutParams();
             this.ivSelectorImage[7] = (ImageView) this.includeView8.findViewById(R.id.ivEight);
         }
         if (this.includeView9 != null) {
-            this.photoView9 = (CollagePhotoSortView) this.includeView9.findViewById(R.id.photoSortrViewNine);
-            this.photoView9.setBackgroundColor(getResources().getColor(R.color.imagebg));
-            this.photoViewParams9 = (LayoutParams) this.photoView9.getLayoutParams();
+            this.pView9 = (CollagePhotoSortView) this.includeView9.findViewById(R.id.photoSortrViewNine);
+            this.pView9.setBackgroundColor(getResources().getColor(R.color.imagebg));
+            this.layoutParams9 = (LayoutParams) this.pView9.getLayoutParams();
             this.ivSelectorImage[8] = (ImageView) this.includeView9.findViewById(R.id.ivNine);
         }
         this.ivBack.setOnClickListener(this);
@@ -523,8 +523,8 @@ public CollageEditGrid() {
         if (this.tvColorPicker != null) {
             this.tvColorPicker.setOnClickListener(this);
         }
-        if (this.assetListView != null) {
-            this.assetListView.setOnItemClickListener(this);
+        if (this.customListView != null) {
+            this.customListView.setOnItemClickListener(this);
         }
         if (this.ivSave != null) {
             this.ivSave.setOnClickListener(this);
@@ -553,27 +553,27 @@ public CollageEditGrid() {
      * the next call.
      */
     private void loadBG_OR_STICKER_OR_Frame(String folder) {
-        this.assetListView.setVisibility(View.VISIBLE);
+        this.customListView.setVisibility(View.VISIBLE);
         if (this.isFrameFlag) {
-            if (this.frameAssetPaths == null) {
-                this.frameAssetPaths = loadImagesFromAssets(folder);
+            if (this.strArrayAssetFrame == null) {
+                this.strArrayAssetFrame = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.frameAssetPaths));
+            this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetFrame));
         } else if (this.isSticker) {
-            if (this.stickerAssetPaths == null) {
-                this.stickerAssetPaths = loadImagesFromAssets(folder);
+            if (this.strArrayAssetSticker == null) {
+                this.strArrayAssetSticker = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.stickerAssetPaths));
+            this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetSticker));
         } else if (this.isStickerFlag) {
-            if (this.stickerLoveAssetPaths == null) {
-                this.stickerLoveAssetPaths = loadImagesFromAssets(folder);
+            if (this.strArrayAssetStickerLove == null) {
+                this.strArrayAssetStickerLove = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.stickerLoveAssetPaths));
+            this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetStickerLove));
         } else if (this.isBGFrameFlag) {
-            if (this.bgAssetPaths == null) {
-                this.bgAssetPaths = loadImagesFromAssets(folder);
+            if (this.strArrayAssetBG == null) {
+                this.strArrayAssetBG = loadImagesFromAssets(folder);
             }
-            this.assetListView.setAdapter(new ImageAdapter(this, this.bgAssetPaths));
+            this.customListView.setAdapter(new ImageAdapter(this, this.strArrayAssetBG));
         }
     }
 
@@ -602,7 +602,7 @@ public CollageEditGrid() {
 
     /**
      * The request code is PICK_FROM_GALLERY; onActivityResult places the result into
-     * selectedPhotoView.
+     * pSelected.
      */
     private void onGalleryClicked() {
 
@@ -884,9 +884,9 @@ public CollageEditGrid() {
         if (resultCode == RESULT_OK) {
             // getPath is null for a picture it cannot turn into a path; that counts as no pick.
             if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK && data != null && getPath(data.getData()) != null) {
-                // selectedPhotoView was set by onClick just before the picker was opened, so the
+                // pSelected was set by onClick just before the picker was opened, so the
                 // image goes into the cell whose selector icon was tapped.
-                this.selectedPhotoView.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
+                this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
                 // Only this branch enables saving; results from codes 99 and 888888 do not set
                 // hasPickedImage.
                 this.hasPickedImage = 1;
@@ -919,12 +919,12 @@ public CollageEditGrid() {
                 }
             }
         } else if (requestCode == 99) {
-            if (this.selectedPhotoView != null) {
-                this.selectedPhotoView.clearImages();
+            if (this.pSelected != null) {
+                this.pSelected.clearImages();
                 try {
                     Log.d("sasndee", "dgdg" + Uri.parse(getPath(data.getData())));
                     Toast.makeText(this, "sas" + getPath(data.getData()), Toast.LENGTH_SHORT).show();
-                    this.selectedPhotoView.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
+                    this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -940,12 +940,12 @@ public CollageEditGrid() {
         } else if (requestCode != 888888) {
 
 
-        } else if (this.selectedPhotoView != null) {
-            this.selectedPhotoView.clearImages();
+        } else if (this.pSelected != null) {
+            this.pSelected.clearImages();
             try {
                 // true makes decodeFileFromUri read imgPath and rotate the photo by its EXIF
                 // orientation.
-                this.selectedPhotoView.addImage(this, decodeFileFromUri(this.cameraUri, true));
+                this.pSelected.addImage(this, decodeFileFromUri(this.cameraUri, true));
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -958,9 +958,9 @@ public CollageEditGrid() {
         // screen is offered only when no panel is open, and then needs confirmation.
         if (this.isBGFrameFlag || this.isFrameFlag || this.isStickerFlag || this.isColorPicker || this.isShapeFlag) {
             this.ivSave.setImageResource(R.drawable.save);
-            this.assetListView.setVisibility(View.GONE);
+            this.customListView.setVisibility(View.GONE);
             this.colorPickerLayout.setVisibility(View.GONE);
-            this.shapeSliderLayout.setVisibility(View.GONE);
+            this.shapeSliderView.setVisibility(View.GONE);
             resetFlag();
         } else {
             DialogInterface.OnClickListener yesListener = new GridBackConfirmListener(this);
@@ -988,47 +988,47 @@ public CollageEditGrid() {
 
             case R.id.ivNine:
 
-                this.selectedPhotoView = this.photoView9;
+                this.pSelected = this.pView9;
                 onGalleryClicked();
                 return;
             case R.id.ivEight:
 
-                this.selectedPhotoView = this.photoView8;
+                this.pSelected = this.pView8;
                 onGalleryClicked();
                 return;
             case R.id.ivSeven:
 
-                this.selectedPhotoView = this.photoView7;
+                this.pSelected = this.pView7;
                 onGalleryClicked();
                 return;
             case R.id.ivSix:
 
-                this.selectedPhotoView = this.photoView6;
+                this.pSelected = this.pView6;
                 onGalleryClicked();
                 return;
             case R.id.ivFive:
 
-                this.selectedPhotoView = this.photoView5;
+                this.pSelected = this.pView5;
                 onGalleryClicked();
                 return;
             case R.id.ivFour:
 
-                this.selectedPhotoView = this.photoView4;
+                this.pSelected = this.pView4;
                 onGalleryClicked();
                 return;
             case R.id.ivThree:
 
-                this.selectedPhotoView = this.photoView3;
+                this.pSelected = this.pView3;
                 onGalleryClicked();
                 return;
             case R.id.ivTwo:
 
-                this.selectedPhotoView = this.photoView2;
+                this.pSelected = this.pView2;
                 onGalleryClicked();
                 return;
             case R.id.ivOne:
 
-                this.selectedPhotoView = this.photoView1;
+                this.pSelected = this.pView1;
                 onGalleryClicked();
                 return;
             case R.id.ivSave:
@@ -1041,8 +1041,8 @@ public CollageEditGrid() {
                 }
                 this.ivSave.setImageResource(R.drawable.save);
 
-                this.assetListView.setVisibility(View.GONE);
-                this.shapeSliderLayout.setVisibility(View.GONE);
+                this.customListView.setVisibility(View.GONE);
+                this.shapeSliderView.setVisibility(View.GONE);
                 this.colorPickerLayout.setVisibility(View.GONE);
                 this.removeStickerView.setVisibility(View.GONE);
                 // While a panel is open, the save icon acts as the OK button shown by showOkIcon:
@@ -1073,8 +1073,8 @@ public CollageEditGrid() {
                 loadBG_OR_STICKER_OR_Frame("bg");
                 return;
             case R.id.tvShape:
-                if (this.shapeSliderLayout != null) {
-                    this.shapeSliderLayout.setVisibility(View.VISIBLE);
+                if (this.shapeSliderView != null) {
+                    this.shapeSliderView.setVisibility(View.VISIBLE);
                     showOkIcon();
                     resetFlag();
                     this.isShapeFlag = true;
@@ -1141,21 +1141,21 @@ Bundle extras = getIntent().getExtras();
         if (this.isBGFrameFlag) {
 
             if (this.llBackground != null) {
-                this.llBackground.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.bgAssetPaths[position])));
+                this.llBackground.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetBG[position])));
             }
         } else if (this.isSticker) {
 
-            if (this.stickerView != null) {
-                this.stickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.stickerAssetPaths[position]));
+            if (this.pStickerView != null) {
+                this.pStickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetSticker[position]));
             }
         } else {
             if (this.isFrameFlag) {
 
                 if (this.squareFrame != null) {
-                    this.ivFrame.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.frameAssetPaths[position])));
+                    this.ivFrame.setBackground(new BitmapDrawable(getResources(), ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetFrame[position])));
                 }
-            } else if (this.isStickerFlag && this.stickerView != null) {
-                this.stickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.stickerLoveAssetPaths[position]));
+            } else if (this.isStickerFlag && this.pStickerView != null) {
+                this.pStickerView.addImage(this, ImageLoader.getInstance().loadImageSync("assets://" + this.strArrayAssetStickerLove[position]));
             }
         }
     }

@@ -63,15 +63,15 @@ public class CollageEditGrid2 extends Activity implements
 	View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener{
 
     public View mView;
-    public static Bitmap snapshotBitmap;
+    public static Bitmap snapshot;
     public RelativeLayout shapeSliderLayout;
     public SeekBar mSeekBarForShape, mSeekBarForThickness;
     public CollageAdapter mAdapter;
     public boolean isShare,isSticker, isText;
 
     public ImageView textOverlay;
-    public String[] bgAssetPaths, frameAssetPaths, stickerAssetPaths,
-    stickerLoveAssetPaths;
+    public String[] strArrayAssetBG, strArrayAssetFrame, strArrayAssetSticker,
+    strArrayAssetStickerLove;
     public CollageSquareFrame squareFrame;
     public View includeView1, includeView2, includeView3, includeView4,
     includeView5, includeView6, includeView7,
@@ -89,10 +89,10 @@ public class CollageEditGrid2 extends Activity implements
      * skips nulls.
      */
     public ImageView[] ivSelectorImage = new ImageView[10];
-    public CollageHorizontalListView assetListView;
+    public CollageHorizontalListView listView;
     public String imgPath;
     public Uri cameraUri;
-    public CollagePhotoSortView selectedPhotoView, stickerView;
+    public CollagePhotoSortView pSelected, pStickerView;
     public ViewStub stub;
     public int layout = R.layout.grid_one;
     public int state = 0;
@@ -103,12 +103,12 @@ public class CollageEditGrid2 extends Activity implements
     public boolean isShapeFlag = false;
     public boolean isStickerFlag = false;
 
-    public CollagePhotoSortView photoView1, photoView2, photoView3, photoView4, photoView5,
-    photoView6, photoView7, photoView8, photoView9;
+    public CollagePhotoSortView pView1, pView2, pView3, pView4, pView5,
+    pView6, pView7, pView8, pView9;
 
-    public RelativeLayout.LayoutParams photoViewParams1, photoViewParams2,
-    photoViewParams3, photoViewParams4, photoViewParams5, photoViewParams6, photoViewParams7,
-    photoViewParams8, photoViewParams9;
+    public RelativeLayout.LayoutParams frame1Params, frame2Params,
+    frame3Params, frame4Params, frame5Params, frame6Params, frame7Params,
+    frame8Params, frame9Params;
 
     public static final int PICK_FROM_GALLERY = 1;
     private static final int PICK_FROM_CAMERA = 888888;
@@ -117,7 +117,7 @@ public class CollageEditGrid2 extends Activity implements
 	public SeekBar redSeekBar, greenSeekBar, blueSeekBar;
 	public Rect thumbBounds;
 	public TextView redToolTip, greenToolTip, blueToolTip;
-	public int redProgress, blueProgress, greenProgress;
+	public int redValue, blueValue, greenValue;
 	public int seekBarPaddingLeft;
 
     private void initializeViews() {
@@ -136,13 +136,13 @@ public class CollageEditGrid2 extends Activity implements
         llBackground = (LinearLayout) inflated.findViewById(R.id.llBackground);
         llBackground.setBackgroundColor(getResources().getColor(R.color.grey));
 
-        stickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
+        pStickerView = (CollagePhotoSortView) findViewById(R.id.photoSorterStickerView);
 
         RelativeLayout screenShotLayout = (RelativeLayout) findViewById(R.id.rlScreenShot);
         shapeSliderLayout = (RelativeLayout) findViewById(R.id.rlSliderShapeView);
         colorPickerLayout=(LinearLayout)findViewById(R.id.rlColorPicker);
 
-        assetListView = (CollageHorizontalListView) findViewById(R.id.hlvCustomList);
+        listView = (CollageHorizontalListView) findViewById(R.id.hlvCustomList);
 
         ivSave = (ImageView) findViewById(R.id.ivSave);
 
@@ -177,13 +177,13 @@ public class CollageEditGrid2 extends Activity implements
         // skipped cells. After a switch to a smaller grid they still refer to views of the earlier
         // layout.
         if (includeView1 != null) {
-            photoView1 = (CollagePhotoSortView) includeView1
+            pView1 = (CollagePhotoSortView) includeView1
             		.findViewById(R.id.photoSortrViewOne);
 
-            photoView1.setBackgroundColor(getResources()
+            pView1.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams1 = (RelativeLayout.LayoutParams) photoView1
+            frame1Params = (RelativeLayout.LayoutParams) pView1
             		.getLayoutParams();
 
             ivSelectorImage[0] = (ImageView) includeView1
@@ -192,77 +192,77 @@ public class CollageEditGrid2 extends Activity implements
 
 
         if (includeView2 != null) {
-            photoView2 = (CollagePhotoSortView) includeView2
+            pView2 = (CollagePhotoSortView) includeView2
             		.findViewById(R.id.photoSortrViewTwo);
 
-            photoView2.setBackgroundColor(getResources()
+            pView2.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams2 = (RelativeLayout.LayoutParams) photoView2
+            frame2Params = (RelativeLayout.LayoutParams) pView2
             		.getLayoutParams();
             ivSelectorImage[1] = (ImageView) includeView2.findViewById(R.id.ivTwo);
         }
 
         if (includeView3 != null) {
-            photoView3 = (CollagePhotoSortView) includeView3
+            pView3 = (CollagePhotoSortView) includeView3
             		.findViewById(R.id.photoSortrViewThree);
 
-            photoView3.setBackgroundColor(getResources()
+            pView3.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams3 = (RelativeLayout.LayoutParams) photoView3
+            frame3Params = (RelativeLayout.LayoutParams) pView3
             		.getLayoutParams();
 
             ivSelectorImage[2] = (ImageView) includeView3.findViewById(R.id.ivThree);
         }
 
         if (includeView4 != null) {
-            photoView4 = (CollagePhotoSortView) includeView4
+            pView4 = (CollagePhotoSortView) includeView4
             		.findViewById(R.id.photoSortrViewFour);
 
-            photoView4.setBackgroundColor(getResources()
+            pView4.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams4 = (RelativeLayout.LayoutParams) photoView4
+            frame4Params = (RelativeLayout.LayoutParams) pView4
             		.getLayoutParams();
 
             ivSelectorImage[3] = (ImageView) includeView4.findViewById(R.id.ivFour);
         }
 
         if (includeView5 != null) {
-            photoView5 = (CollagePhotoSortView) includeView5
+            pView5 = (CollagePhotoSortView) includeView5
             		.findViewById(R.id.photoSortrViewFive);
 
-            photoView5.setBackgroundColor(getResources()
+            pView5.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams5 = (RelativeLayout.LayoutParams) photoView5
+            frame5Params = (RelativeLayout.LayoutParams) pView5
             		.getLayoutParams();
 
             ivSelectorImage[4] = (ImageView) includeView5.findViewById(R.id.ivFive);
         }
 
         if (includeView6 != null) {
-            photoView6 = (CollagePhotoSortView) includeView6
+            pView6 = (CollagePhotoSortView) includeView6
             		.findViewById(R.id.photoSortrViewSix);
 
-            photoView6.setBackgroundColor(getResources()
+            pView6.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams6 = (RelativeLayout.LayoutParams) photoView6
+            frame6Params = (RelativeLayout.LayoutParams) pView6
             		.getLayoutParams();
 
             ivSelectorImage[5] = (ImageView) includeView6.findViewById(R.id.ivSix);
         }
 
         if (includeView7 != null) {
-            photoView7 = (CollagePhotoSortView) includeView7
+            pView7 = (CollagePhotoSortView) includeView7
             		.findViewById(R.id.photoSortrViewSeven);
 
-            photoView7.setBackgroundColor(getResources()
+            pView7.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams7 = (RelativeLayout.LayoutParams) photoView7
+            frame7Params = (RelativeLayout.LayoutParams) pView7
             		.getLayoutParams();
 
             ivSelectorImage[6] = (ImageView) includeView7.findViewById(R.id.ivSeven);
@@ -270,26 +270,26 @@ public class CollageEditGrid2 extends Activity implements
 
         if (includeView8 != null) {
 
-            photoView8 = (CollagePhotoSortView) includeView8
+            pView8 = (CollagePhotoSortView) includeView8
             		.findViewById(R.id.photoSortrViewEight);
 
-            photoView8.setBackgroundColor(getResources()
+            pView8.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams8 = (RelativeLayout.LayoutParams) photoView8
+            frame8Params = (RelativeLayout.LayoutParams) pView8
             		.getLayoutParams();
 
             ivSelectorImage[7] = (ImageView) includeView8.findViewById(R.id.ivEight);
         }
 
         if (includeView9 != null) {
-            photoView9 = (CollagePhotoSortView) includeView9
+            pView9 = (CollagePhotoSortView) includeView9
             		.findViewById(R.id.photoSortrViewNine);
 
-            photoView9.setBackgroundColor(getResources()
+            pView9.setBackgroundColor(getResources()
             		.getColor(R.color.imagebg));
 
-            photoViewParams9 = (RelativeLayout.LayoutParams) photoView9
+            frame9Params = (RelativeLayout.LayoutParams) pView9
             		.getLayoutParams();
 
             ivSelectorImage[8] = (ImageView) includeView9.findViewById(R.id.ivNine);
@@ -341,8 +341,8 @@ public class CollageEditGrid2 extends Activity implements
         	tvColorPicker.setOnClickListener(this);
         }
 
-        if (assetListView != null) {
-        	assetListView.setOnItemClickListener(this);
+        if (listView != null) {
+        	listView.setOnItemClickListener(this);
         }
 
         if (ivSave != null) {
@@ -385,79 +385,79 @@ public class CollageEditGrid2 extends Activity implements
      * remainders: progress 15 gives 7 px per side and 14 px between neighbours.
      */
     private void changeFrameThickness(int progress) {
-    	if (photoViewParams1 != null) {
-        	photoViewParams1.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams1.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+    	if (frame1Params != null) {
+        	frame1Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame1Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams1.setMargins(progress/2,progress/2,progress/2,progress/2);
+        	frame1Params.setMargins(progress/2,progress/2,progress/2,progress/2);
 
-        	photoView1.setLayoutParams(photoViewParams1);
-        	photoView1.invalidate();
+        	pView1.setLayoutParams(frame1Params);
+        	pView1.invalidate();
 
         }
 
-        if (photoViewParams2 != null) {
-        	photoViewParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams2.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame2Params != null) {
+        	frame2Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame2Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams2.setMargins(progress/2,progress/2,progress/2,progress/2);
-        	photoView2.setLayoutParams(photoViewParams2);
+        	frame2Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+        	pView2.setLayoutParams(frame2Params);
         }
 
-        if (photoViewParams3 != null) {
-        	photoViewParams3.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams3.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame3Params != null) {
+        	frame3Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame3Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams3.setMargins(progress/2,progress/2,progress/2,progress/2);
-        	photoView3.setLayoutParams(photoViewParams3);
+        	frame3Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+        	pView3.setLayoutParams(frame3Params);
         }
 
-        if (photoViewParams4 != null) {
-        	photoViewParams4.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams4.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame4Params != null) {
+        	frame4Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame4Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams4.setMargins(progress/2,progress/2,progress/2,progress/2);
-            photoView4.setLayoutParams(photoViewParams4);
+        	frame4Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+            pView4.setLayoutParams(frame4Params);
         }
 
-        if (photoViewParams5 != null) {
-        	photoViewParams5.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams5.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame5Params != null) {
+        	frame5Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame5Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams5.setMargins(progress/2,progress/2,progress/2,progress/2);
-            photoView5.setLayoutParams(photoViewParams5);
+        	frame5Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+            pView5.setLayoutParams(frame5Params);
         }
 
-        if (photoViewParams6 != null) {
-        	photoViewParams6.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams6.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame6Params != null) {
+        	frame6Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame6Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams6.setMargins(progress/2,progress/2,progress/2,progress/2);
-            photoView6.setLayoutParams(photoViewParams6);
+        	frame6Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+            pView6.setLayoutParams(frame6Params);
         }
 
-        if (photoViewParams7 != null) {
-        	photoViewParams7.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams7.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame7Params != null) {
+        	frame7Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame7Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams7.setMargins(progress/2,progress/2,progress/2,progress/2);
-            photoView7.setLayoutParams(photoViewParams7);
+        	frame7Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+            pView7.setLayoutParams(frame7Params);
         }
 
-        if (photoViewParams8 != null) {
-        	photoViewParams8.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams8.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame8Params != null) {
+        	frame8Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame8Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams8.setMargins(progress/2,progress/2,progress/2,progress/2);
-            photoView8.setLayoutParams(photoViewParams8);
+        	frame8Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+            pView8.setLayoutParams(frame8Params);
         }
 
-        if (photoViewParams9 != null) {
-        	photoViewParams9.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        	photoViewParams9.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+        if (frame9Params != null) {
+        	frame9Params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        	frame9Params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-        	photoViewParams9.setMargins(progress/2,progress/2,progress/2,progress/2);
-            photoView9.setLayoutParams(photoViewParams9);
+        	frame9Params.setMargins(progress/2,progress/2,progress/2,progress/2);
+            pView9.setLayoutParams(frame9Params);
         }
 
     }
@@ -503,33 +503,33 @@ public class CollageEditGrid2 extends Activity implements
      * at most one flag set.
      */
     private void loadBG_OR_STICKER_OR_Frame(String folder) {
-        assetListView.setVisibility(View.VISIBLE);
+        listView.setVisibility(View.VISIBLE);
 
 
         if (isFrameFlag) {
 
-            if (frameAssetPaths == null)
-            	frameAssetPaths = loadImagesFromAssets(folder);
+            if (strArrayAssetFrame == null)
+            	strArrayAssetFrame = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, frameAssetPaths));
+            listView.setAdapter(new ImageAdapter(this, strArrayAssetFrame));
         } else if (isSticker) {
 
-            if (stickerAssetPaths == null)
-            	stickerAssetPaths = loadImagesFromAssets(folder);
+            if (strArrayAssetSticker == null)
+            	strArrayAssetSticker = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, stickerAssetPaths));
+            listView.setAdapter(new ImageAdapter(this, strArrayAssetSticker));
         } else if(isStickerFlag){
 
-            if (stickerLoveAssetPaths == null)
-            	stickerLoveAssetPaths = loadImagesFromAssets(folder);
+            if (strArrayAssetStickerLove == null)
+            	strArrayAssetStickerLove = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, stickerLoveAssetPaths));
+            listView.setAdapter(new ImageAdapter(this, strArrayAssetStickerLove));
         } else if (isBGFrameFlag) {
 
-            if (bgAssetPaths == null)
-            	bgAssetPaths = loadImagesFromAssets(folder);
+            if (strArrayAssetBG == null)
+            	strArrayAssetBG = loadImagesFromAssets(folder);
 
-            assetListView.setAdapter(new ImageAdapter(this, bgAssetPaths));
+            listView.setAdapter(new ImageAdapter(this, strArrayAssetBG));
         }
     }
 
@@ -547,47 +547,47 @@ public class CollageEditGrid2 extends Activity implements
             break;
 
         case R.id.ivOne:
-        	selectedPhotoView = photoView1;
+        	pSelected = pView1;
             onGalleryClicked();
             break;
 
         case R.id.ivTwo:
-        	selectedPhotoView = photoView2;
+        	pSelected = pView2;
             onGalleryClicked();
             break;
 
         case R.id.ivThree:
-        	selectedPhotoView = photoView3;
+        	pSelected = pView3;
             onGalleryClicked();
             break;
 
         case R.id.ivFour:
-        	selectedPhotoView = photoView4;
+        	pSelected = pView4;
             onGalleryClicked();
             break;
 
         case R.id.ivFive:
-        	selectedPhotoView = photoView5;
+        	pSelected = pView5;
             onGalleryClicked();
             break;
 
         case R.id.ivSix:
-        	selectedPhotoView = photoView6;
+        	pSelected = pView6;
             onGalleryClicked();
             break;
 
         case R.id.ivSeven:
-        	selectedPhotoView = photoView7;
+        	pSelected = pView7;
             onGalleryClicked();
             break;
 
         case R.id.ivEight:
-        	selectedPhotoView = photoView8;
+        	pSelected = pView8;
             onGalleryClicked();
             break;
 
         case R.id.ivNine:
-        	selectedPhotoView = photoView9;
+        	pSelected = pView9;
             onGalleryClicked();
             break;
 
@@ -646,12 +646,12 @@ public class CollageEditGrid2 extends Activity implements
 			startActivityForResult(intent, 5);
 			break;
 
-        // Saving requires hasPickedImage == 1. While an editing mode is open the button shows the
+        // Saving requires imageSelected == 1. While an editing mode is open the button shows the
         // ok icon, and a tap only closes that mode. With no mode open, the tap saves.
         case R.id.ivSave:
-        	if(hasPickedImage==1 ){
+        	if(imageSelected==1 ){
             ivSave.setImageResource(R.drawable.save);
-            assetListView.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
             shapeSliderLayout.setVisibility(View.GONE);
             colorPickerLayout.setVisibility(View.GONE);
             removeStickerView.setVisibility(View.GONE);
@@ -661,11 +661,11 @@ public class CollageEditGrid2 extends Activity implements
             } else {
                 // to save image
                 resetFlag();
-                // With isShare false, SaveCollageTask shows the saved toast instead of the share
+                // With isShare false, SaveAndShareTask shows the saved toast instead of the share
                 // chooser, then starts CollageShare and finishes this activity once it is done.
                 isShare = false;
 
-               new SaveCollageTask().execute();
+               new SaveAndShareTask().execute();
             }
             resetFlag();
         }
@@ -695,7 +695,7 @@ public class CollageEditGrid2 extends Activity implements
 
     private void onGalleryClicked() {
 
-    	// The result comes back with PICK_FROM_GALLERY and is added to selectedPhotoView, which the
+    	// The result comes back with PICK_FROM_GALLERY and is added to pSelected, which the
     	// cell click that led here has set.
     	Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);//display gallery intent
 		photoPickerIntent.setType("image/*");
@@ -905,7 +905,7 @@ public class CollageEditGrid2 extends Activity implements
      * Set to 1 after a gallery pick, and back to 0 when the grid is rebuilt empty. Saving is
      * allowed only while it is 1.
      */
-    public int hasPickedImage=0;
+    public int imageSelected=0;
 	@Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -916,9 +916,9 @@ public class CollageEditGrid2 extends Activity implements
         	if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK
     				&& null != data && getPath(data.getData()) != null) {
         		// getPath turns the picked URI into a filesystem path, which is then decoded
-        		// directly. Setting hasPickedImage unlocks saving.
-        		selectedPhotoView.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
-        		hasPickedImage=1;
+        		// directly. Setting imageSelected unlocks saving.
+        		pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
+        		imageSelected=1;
 
     		} else if (requestCode == PICK_FROM_GALLERY) {
     			Toast.makeText(this, "You haven't picked Image",
@@ -941,10 +941,10 @@ public class CollageEditGrid2 extends Activity implements
 		        		switch (requestCode) {
 		        		case PICK_FROM_CAMERA:
 		
-		        			if(selectedPhotoView!=null){
-		        				selectedPhotoView.clearImages();
+		        			if(pSelected!=null){
+		        				pSelected.clearImages();
 		        				try {
-		        					selectedPhotoView.addImage(this, decodeFileFromUri(cameraUri, true));
+		        					pSelected.addImage(this, decodeFileFromUri(cameraUri, true));
 		
 		        				} catch (Throwable e) {
 		        					e.printStackTrace();
@@ -967,12 +967,12 @@ public class CollageEditGrid2 extends Activity implements
 		        			break;
 		        			
 		        		case 99:
-		        			if(selectedPhotoView!=null){
-		        				selectedPhotoView.clearImages();
+		        			if(pSelected!=null){
+		        				pSelected.clearImages();
 		        				try {
 		        					Log.d("sasndee", "dgdg"+Uri.parse(getPath(data.getData())));
 		        					Toast.makeText(CollageEditGrid2.this,"sas"+getPath(data.getData()) , Toast.LENGTH_SHORT).show();
-		        					selectedPhotoView.addImage(this,
+		        					pSelected.addImage(this,
 		        							decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
 		
 		        				} catch (Throwable e) {
@@ -983,10 +983,10 @@ public class CollageEditGrid2 extends Activity implements
 		        			
 		        		// The grid chooser has returned. The colour bars are reset first, then the
 		        		// content view is rebuilt, so the cells, sticker view and background are
-		        		// replaced by freshly inflated views, and hasPickedImage goes back to 0.
+		        		// replaced by freshly inflated views, and imageSelected goes back to 0.
 		        		case 3:
 		                    if (data != null) {
-		                    	hasPickedImage=0;
+		                    	imageSelected=0;
 		                    	redSeekBar.setProgress(0);
 		            			greenSeekBar.setProgress(0);
 		            			blueSeekBar.setProgress(0);
@@ -1395,9 +1395,9 @@ public class CollageEditGrid2 extends Activity implements
      * storage, then hands it to the media scanner. onPreExecute runs on the UI thread before
      * doInBackground: it hides the selector icons, then takes the snapshot without them.
      */
-    public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
+    public class SaveAndShareTask extends AsyncTask<Void, Void, Void> {
 
-    	public String savedPath;
+    	public String imagePath;
 
         // For SaveErrorRunnable, which reports a failed save on this screen.
         public CollageEditGrid2 getActivity() {
@@ -1432,23 +1432,23 @@ String currentDateTimeString = sdf.format(new Date());
 // within the same second deletes and replaces the earlier file.
 File file = new File(imageDirectory,fileNamePrefix +currentDateTimeString+".png");
 
-savedPath= file.getAbsolutePath();
+imagePath= file.getAbsolutePath();
         		if(file.exists())
         			file.delete();
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                
                 // PNG is lossless, so the quality value 90 is ignored.
-                snapshotBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                snapshot.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                MediaScannerConnection.scanFile(CollageEditGrid2.this, new String[]{savedPath}, new String[]{"image/png"}, null);
+                MediaScannerConnection.scanFile(CollageEditGrid2.this, new String[]{imagePath}, new String[]{"image/png"}, null);
             }
             catch (Exception e) {
                 e.printStackTrace();
                 
                 // Any failure in opening or writing the file is reported on the UI thread through
                 // SaveErrorRunnable. With no image path, onPostExecute keeps this screen open.
-                savedPath = null;
+                imagePath = null;
                 runOnUiThread(new SaveErrorRunnable(this));
                 
             }
@@ -1471,7 +1471,7 @@ savedPath= file.getAbsolutePath();
             	Intent intent = new Intent(Intent.ACTION_SEND);
             	intent.setType("*/*");
             	intent.putExtra(Intent.EXTRA_STREAM, Uri
-                        .parse("file://" + savedPath));
+                        .parse("file://" + imagePath));
             	intent.putExtra(Intent.EXTRA_TEXT, "I have shared this using "
                         + getString(R.string.app_name)
                         + " app, download it at "
@@ -1479,7 +1479,7 @@ savedPath= file.getAbsolutePath();
                         + getPackageName());
             	startActivity(Intent.createChooser(intent, "Share Collage"));
 
-            } else if (savedPath != null) {
+            } else if (imagePath != null) {
                 Toast.makeText(CollageEditGrid2.this, "Collage is saved",
                         Toast.LENGTH_SHORT).show();
                Intent intent=new Intent(getApplicationContext(),CollageShare.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -1494,14 +1494,14 @@ savedPath= file.getAbsolutePath();
 
     /**
      * The bitmap takes the view's current size. A view that has not been laid out yet, with width
-     * or height 0, makes createBitmap throw. The result is also kept in the static snapshotBitmap,
+     * or height 0, makes createBitmap throw. The result is also kept in the static snapshot,
      * replaced on every call.
      */
     public Bitmap captureView(View view) {
 
-        snapshotBitmap =Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+        snapshot =Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(snapshotBitmap);
+        Canvas canvas = new Canvas(snapshot);
         Drawable canvasBackground = view.getBackground();
         if (canvasBackground != null) {
             canvasBackground.draw(canvas);
@@ -1510,7 +1510,7 @@ savedPath= file.getAbsolutePath();
         }
         view.draw(canvas);
         
-        return snapshotBitmap;
+        return snapshot;
 
     }
     
@@ -1522,7 +1522,7 @@ savedPath= file.getAbsolutePath();
 		if(isBGFrameFlag || isFrameFlag || isStickerFlag ||isColorPicker|| isShapeFlag){
 			
 			ivSave.setImageResource(R.drawable.save);
-            assetListView.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
             colorPickerLayout.setVisibility(View.GONE);
             shapeSliderLayout.setVisibility(View.GONE);
 			resetFlag();
@@ -1572,7 +1572,7 @@ savedPath= file.getAbsolutePath();
 
 	public static CollagePhotoSortView getStickerView(CollageEditGrid2 collageEditGrid) {
 		
-		return collageEditGrid.stickerView;
+		return collageEditGrid.pStickerView;
 	}
 
 	public static void resetFlags(CollageEditGrid2 collageEditGrid) {
@@ -1716,15 +1716,15 @@ savedPath= file.getAbsolutePath();
 	            if (llBackground != null) {
 	                llBackground.setBackground(new BitmapDrawable(getResources(),
 	                		ImageLoader.getInstance().loadImageSync("assets://" +
-	        			bgAssetPaths[position])));
+	        			strArrayAssetBG[position])));
 	            }
 
 	        } else if (isSticker) {
 
-	            if (stickerView != null) {
-	            	stickerView.addImage(this,
+	            if (pStickerView != null) {
+	            	pStickerView.addImage(this,
 	                ImageLoader.getInstance().loadImageSync("assets://" +
-	        			stickerAssetPaths[position]));
+	        			strArrayAssetSticker[position]));
 	            }
 
 	        } else if (isFrameFlag) {
@@ -1732,16 +1732,16 @@ savedPath= file.getAbsolutePath();
 	            if (squareFrame != null) {
 	                ivFrame.setBackground(new BitmapDrawable(getResources(),
 	                		ImageLoader.getInstance().loadImageSync("assets://" +
-	                				frameAssetPaths[position])));
+	                				strArrayAssetFrame[position])));
 	            }
 
 	        }
 		 else if(isStickerFlag){
 
-            if (stickerView != null) {
-            	stickerView.addImage(this,
+            if (pStickerView != null) {
+            	pStickerView.addImage(this,
                 ImageLoader.getInstance().loadImageSync("assets://" +
-        			stickerLoveAssetPaths[position]));
+        			strArrayAssetStickerLove[position]));
             }
 		}
 	}
@@ -1755,47 +1755,47 @@ savedPath= file.getAbsolutePath();
 		// bar padding.
 		if(seekBar.getId()==R.id.redSeekBar)
 		{
-			redProgress=progress;
+			redValue=progress;
 			thumbBounds = seekBar.getThumb().getBounds();
 
 			redToolTip.setX(thumbBounds.left + seekBarPaddingLeft);
 
 			if(progress<10)
 			{
-				redToolTip.setText("  "+redProgress);
+				redToolTip.setText("  "+redValue);
 			}
 			else if(progress<100)
 			{
-				redToolTip.setText(" "+redProgress);
+				redToolTip.setText(" "+redValue);
 			}
 			else{
-				redToolTip.setText(""+redProgress);
+				redToolTip.setText(""+redValue);
 			}
 
 		}
 		else if(seekBar.getId()==R.id.greenSeekBar){
 
-			greenProgress = progress;
+			greenValue = progress;
 			thumbBounds = seekBar.getThumb().getBounds();
 
 			greenToolTip.setX(thumbBounds.left + seekBar.getPaddingLeft());
 
 			if(progress<10)
 			{
-				greenToolTip.setText("  "+greenProgress);
+				greenToolTip.setText("  "+greenValue);
 				
 			}
 			else if(progress<100)
 			{
-				greenToolTip.setText(" "+greenProgress);
+				greenToolTip.setText(" "+greenValue);
 			}
 			else{
-				greenToolTip.setText(""+greenProgress);
+				greenToolTip.setText(""+greenValue);
 			}
 		}
 		else if(seekBar.getId()==R.id.blueSeekBar)
 		{
-			blueProgress=progress;
+			blueValue=progress;
 			thumbBounds = seekBar.getThumb().getBounds();
 
 			blueToolTip.setX(thumbBounds.left + seekBarPaddingLeft);
@@ -1803,20 +1803,20 @@ savedPath= file.getAbsolutePath();
 			if(progress<10)
 			{
 				
-				blueToolTip.setText("  "+blueProgress);
+				blueToolTip.setText("  "+blueValue);
 			}
 			else if(progress<100)
 			{
-				blueToolTip.setText(" "+blueProgress);
+				blueToolTip.setText(" "+blueValue);
 			}
 			else{
-				blueToolTip.setText(""+blueProgress);
+				blueToolTip.setText(""+blueValue);
 			}
 		}
 
 		// Every change repaints llBackground from all three stored values, which replaces any
 		// background image chosen from the bg list. Color.rgb takes 0 to 255 per channel.
-		llBackground.setBackgroundColor(Color.rgb(redProgress, greenProgress, blueProgress));
+		llBackground.setBackgroundColor(Color.rgb(redValue, greenValue, blueValue));
 		
 
 	}
