@@ -61,7 +61,7 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
                 request = CollageThreeFrameEdit.getGalleryRequestCode((CollageThreeFrameEdit) editor);
                 CollageThreeFrameEdit.setUserChosenTask((CollageThreeFrameEdit) editor, "Gallery");
             } else {
-                request = CollageFourFrameEdit.getGalleryRequestCode((CollageFourFrameEdit) editor);
+                request = CollageFourFrameEdit.getGalleryRequest((CollageFourFrameEdit) editor);
                 CollageFourFrameEdit.setUserChosenTask((CollageFourFrameEdit) editor, "Gallery");
             }
             editor.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request);

@@ -17,6 +17,6 @@ public class FiveAddPhoto1ClickListener implements View.OnClickListener {
         CollageFiveFrameEdit.selectedSlot = 1;
         // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
         editor.slot1Tapped = 1;
-        CollageFiveFrameEdit.openImageChooser(editor);
+        CollageFiveFrameEdit.callChooseImage(editor);
     }
 }

@@ -17,6 +17,6 @@ public class FiveAddPhoto2ClickListener implements View.OnClickListener {
         CollageFiveFrameEdit.selectedSlot = 2;
         // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
         editor.slot2Tapped = 1;
-        CollageFiveFrameEdit.openImageChooser(editor);
+        CollageFiveFrameEdit.callChooseImage(editor);
     }
 }

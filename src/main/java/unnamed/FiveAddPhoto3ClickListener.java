@@ -17,6 +17,6 @@ public class FiveAddPhoto3ClickListener implements View.OnClickListener {
         CollageFiveFrameEdit.selectedSlot = 3;
         // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
         editor.slot3Tapped = 1;
-        CollageFiveFrameEdit.openImageChooser(editor);
+        CollageFiveFrameEdit.callChooseImage(editor);
     }
 }

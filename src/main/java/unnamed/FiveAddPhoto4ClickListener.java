@@ -17,6 +17,6 @@ public class FiveAddPhoto4ClickListener implements View.OnClickListener {
         CollageFiveFrameEdit.selectedSlot = 4;
         // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
         editor.slot4Tapped = 1;
-        CollageFiveFrameEdit.openImageChooser(editor);
+        CollageFiveFrameEdit.callChooseImage(editor);
     }
 }

@@ -17,6 +17,6 @@ public class FiveAddPhoto5ClickListener implements View.OnClickListener {
         CollageFiveFrameEdit.selectedSlot = 5;
         // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
         editor.slot5Tapped = 1;
-        CollageFiveFrameEdit.openImageChooser(editor);
+        CollageFiveFrameEdit.callChooseImage(editor);
     }
 }

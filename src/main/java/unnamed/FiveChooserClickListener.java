@@ -34,8 +34,8 @@ public class FiveChooserClickListener implements DialogInterface.OnClickListener
             editor.imageName = "Image.jpg";
             editor.picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             CollageFiveFrameEdit.setImagePath(editor, editor.picturesDir.getAbsolutePath() + "/" + editor.imageName);
-            editor.savedFile = new File(CollageFiveFrameEdit.getImagePath(editor));
-            editor.imageUri = Uri.fromFile(editor.savedFile);
+            editor.savedImageFile = new File(CollageFiveFrameEdit.getImagePath(editor));
+            editor.imageUri = Uri.fromFile(editor.savedImageFile);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // EXTRA_OUTPUT asks the camera to write the full image to this file URI.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, editor.imageUri);

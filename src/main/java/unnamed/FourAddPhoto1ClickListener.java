@@ -15,6 +15,6 @@ public class FourAddPhoto1ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 1.
         CollageFourFrameEdit.selectedSlot = 1;
-        CollageFourFrameEdit.openImageChooser(editor);
+        CollageFourFrameEdit.showChooser(editor);
     }
 }

@@ -15,6 +15,6 @@ public class FourAddPhoto2ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 2.
         CollageFourFrameEdit.selectedSlot = 2;
-        CollageFourFrameEdit.openImageChooser(editor);
+        CollageFourFrameEdit.showChooser(editor);
     }
 }

@@ -15,6 +15,6 @@ public class FourAddPhoto3ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 3.
         CollageFourFrameEdit.selectedSlot = 3;
-        CollageFourFrameEdit.openImageChooser(editor);
+        CollageFourFrameEdit.showChooser(editor);
     }
 }

@@ -15,6 +15,6 @@ public class FourAddPhoto4ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 4.
         CollageFourFrameEdit.selectedSlot = 4;
-        CollageFourFrameEdit.openImageChooser(editor);
+        CollageFourFrameEdit.showChooser(editor);
     }
 }

@@ -188,8 +188,8 @@ public CollageEditGrid() {
     /**
      * Sets every present cell to MATCH_PARENT with an equal margin on all sides, equal to
      * half the slider value. Two neighbouring cells therefore end up separated by the full value.
-     * For example, 10 gives 5 px per side and 10 px between cells. A photoViewParams field is
-     * null for cells that have not been bound.
+     * For example, 10 gives 5 px per side and 10 px between cells. A layoutParams field is null
+     * for cells that have not been bound.
      */
     private void changeFrameThickness(int thickness) {
         int margin = thickness / 2;
@@ -392,7 +392,7 @@ public CollageEditGrid() {
     /**
      * Inflates the chosen grid into the stub and binds every control. Each grid layout holds only
      * some of view1 to view9; cells absent from the layout are skipped by the null checks. Their
-     * photoView and photoViewParams fields are not reassigned in this pass.
+     * pView and layoutParams fields are not reassigned in this pass.
      */
     private void initializeViews() {
         this.squareFrame = (CollageSquareFrame) findViewById(R.id.squareFrameLayout);
@@ -601,8 +601,7 @@ public CollageEditGrid() {
     }
 
     /**
-     * The request code is PICK_FROM_GALLERY; onActivityResult places the result into
-     * pSelected.
+     * The request code is PICK_FROM_GALLERY; onActivityResult places the result into pSelected.
      */
     private void onGalleryClicked() {
 
@@ -884,8 +883,8 @@ public CollageEditGrid() {
         if (resultCode == RESULT_OK) {
             // getPath is null for a picture it cannot turn into a path; that counts as no pick.
             if (requestCode == PICK_FROM_GALLERY && resultCode == RESULT_OK && data != null && getPath(data.getData()) != null) {
-                // pSelected was set by onClick just before the picker was opened, so the
-                // image goes into the cell whose selector icon was tapped.
+                // pSelected was set by onClick just before the picker was opened, so the image
+                // goes into the cell whose selector icon was tapped.
                 this.pSelected.addImage(this, decodeFileFromUri(Uri.parse(getPath(data.getData())), false));
                 // Only this branch enables saving; results from codes 99 and 888888 do not set
                 // hasPickedImage.

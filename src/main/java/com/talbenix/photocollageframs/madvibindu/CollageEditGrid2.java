@@ -173,9 +173,8 @@ public class CollageEditGrid2 extends Activity implements
         mSeekBarForThickness.setProgress(10);
 
         // A layout with fewer cells has no later includes, so findViewById returns null and the
-        // cell is skipped. Nothing here clears photoViewN, photoViewParamsN or ivSelectorImage for
-        // skipped cells. After a switch to a smaller grid they still refer to views of the earlier
-        // layout.
+        // cell is skipped. Nothing here clears pViewN, frameNParams or ivSelectorImage for skipped
+        // cells. After a switch to a smaller grid they still refer to views of the earlier layout.
         if (includeView1 != null) {
             pView1 = (CollagePhotoSortView) includeView1
             		.findViewById(R.id.photoSortrViewOne);
@@ -695,8 +694,8 @@ public class CollageEditGrid2 extends Activity implements
 
     private void onGalleryClicked() {
 
-    	// The result comes back with PICK_FROM_GALLERY and is added to pSelected, which the
-    	// cell click that led here has set.
+    	// The result comes back with PICK_FROM_GALLERY and is added to pSelected, which the cell
+    	// click that led here has set.
     	Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);//display gallery intent
 		photoPickerIntent.setType("image/*");
 		startActivityForResult(photoPickerIntent, PICK_FROM_GALLERY);

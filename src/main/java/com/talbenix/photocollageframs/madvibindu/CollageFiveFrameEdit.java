@@ -58,7 +58,7 @@ public class CollageFiveFrameEdit extends Activity {
 
     // below variable is to get frame position
     // from previous activity.
-    public int framePosition;
+    public int frameno;
 
     // creating different variable for image view.
     public ImageView imageView1, imageView2, imageView3, imageView4, imageView5;
@@ -87,7 +87,7 @@ public class CollageFiveFrameEdit extends Activity {
     public static Bitmap scaledBitmap;
 
     // bitmap of the finished collage which is saved.
-    public static Bitmap collageBitmap;
+    public static Bitmap savedCollage;
 
     // creating int variable for image position
     public static int selectedSlot;
@@ -95,11 +95,11 @@ public class CollageFiveFrameEdit extends Activity {
 
     public String imageName;
 
-    public AppConfig appConfig = new  AppConfig();
+    public AppConfig appSettings = new  AppConfig();
 
 
     // the static methods below let the listeners reach this activity's members.
-    public static void openImageChooser(CollageFiveFrameEdit edit) {
+    public static void callChooseImage(CollageFiveFrameEdit edit) {
         edit.chooseImage();
     }
 
@@ -144,7 +144,7 @@ public class CollageFiveFrameEdit extends Activity {
         // this is getting position value from previous
         // activity.
         // below line is for getting frame pos.
-        framePosition = prefs.getInt("frameposfive", 0);
+        frameno = prefs.getInt("frameposfive", 0);
 
 
         // below lines are to link our variables to layout.
@@ -185,7 +185,7 @@ public class CollageFiveFrameEdit extends Activity {
         after getting position this will automatically
         set the frames in layout.*/
 
-        frameImage.setBackgroundResource(CollageFiveFrameSelect.frameDrawables[framePosition]);
+        frameImage.setBackgroundResource(CollageFiveFrameSelect.frameDrawables[frameno]);
 
 
         // below 5 lines are of imageview
@@ -440,11 +440,11 @@ public class CollageFiveFrameEdit extends Activity {
             // same millisecond target the same file.
             String fileName = "Image" + System.currentTimeMillis() + ".jpg";
 
-            savedFile = new File(folder, fileName);
-            savedFile.getAbsolutePath();
+            savedImageFile = new File(folder, fileName);
+            savedImageFile.getAbsolutePath();
 
 
-            try (FileOutputStream out = new FileOutputStream(savedFile)) {
+            try (FileOutputStream out = new FileOutputStream(savedImageFile)) {
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
@@ -455,13 +455,13 @@ public class CollageFiveFrameEdit extends Activity {
 
                 ContentValues values = new ContentValues();
 
-                values.put(MediaStore.Images.Media.DATA, savedFile.getPath());
+                values.put(MediaStore.Images.Media.DATA, savedImageFile.getPath());
 
-                values.put(MediaStore.Images.Media.DATE_TAKEN, savedFile.lastModified());
+                values.put(MediaStore.Images.Media.DATE_TAKEN, savedImageFile.lastModified());
 
                 getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-                getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedFile.getPath()), null);
+                getApplication().getContentResolver().notifyChange(Uri.parse("file://" + savedImageFile.getPath()), null);
 
             }
             catch (Exception e) {
@@ -469,14 +469,14 @@ public class CollageFiveFrameEdit extends Activity {
             }
 
     }
-    public File savedFile;
+    public File savedImageFile;
     public void saveCollage()
     {
         // setting true to the drawing cashe of
         // relative layout.
         saveLayout.setDrawingCacheEnabled(true);
         saveLayout.buildDrawingCache( true);
-        collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+        savedCollage = Bitmap.createBitmap(saveLayout.getDrawingCache());
         // The copy must be made before the cache is disabled, since disabling it destroys the
         // cached bitmap.
         saveLayout.setDrawingCacheEnabled( false);
@@ -487,7 +487,7 @@ public class CollageFiveFrameEdit extends Activity {
 
         // we call this method below line we are calling
         // this method to save image in external storage.
-        storeImage(collageBitmap);
+        storeImage(savedCollage);
 
     }
 

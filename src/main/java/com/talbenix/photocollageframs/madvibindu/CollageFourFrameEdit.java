@@ -52,7 +52,7 @@ public class CollageFourFrameEdit extends Activity{
 	 * Static so the crop screen and the listeners can reach them; they outlive this activity and
 	 * hold the last bitmaps used.
 	 */
-	public static Bitmap scaledBitmap, originalBitmap, collageBitmap;
+	public static Bitmap scaledBitmap, sourceBitmap, savedBitmap;
 	public static int selectedSlot;
 	public RelativeLayout saveLayout;
 	public Uri imageUri;
@@ -63,7 +63,7 @@ public class CollageFourFrameEdit extends Activity{
 	public int GALLERY = 0;
     public String cameraImagePath = "";
     public int framePosition;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public String userChosenTask;
     public File imageFile, savedFile;
     public InterstitialAd interstitialAd;
@@ -72,7 +72,7 @@ public class CollageFourFrameEdit extends Activity{
     public int counter, position, offset, mode;
 
 	// Static accessors used by the listener classes.
-	public static void openImageChooser(CollageFourFrameEdit edit) {
+	public static void showChooser(CollageFourFrameEdit edit) {
 		edit.chooseImage();
 	}
 
@@ -90,7 +90,7 @@ public class CollageFourFrameEdit extends Activity{
 		return edit.cameraImagePath;
 	}
 
-	public static int getGalleryRequestCode(CollageFourFrameEdit edit) {
+	public static int getGalleryRequest(CollageFourFrameEdit edit) {
 		return edit.GALLERY;
 	}
 
@@ -100,15 +100,15 @@ public class CollageFourFrameEdit extends Activity{
 		setContentView(R.layout.activity_collage_four_frame_edit);
 		
 		MobileAds.initialize(CollageFourFrameEdit.this, getResources().getString(R.string.appId));
-		loadInterstitialAd();
+		loadInterstitial();
 		
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
 		
-		prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		// Used as an index into CollageFourFrameSelect.frameDrawables, so it must be 0 to 4 or the
+		preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+		// Used as an index into CollageFourFrameSelect.frameImages, so it must be 0 to 4 or the
 		// next lookup throws.
-		framePosition = prefs.getInt("frameposfour", 0);
+		framePosition = preferences.getInt("frameposfour", 0);
 
 		imageView1 = (ImageView)findViewById(R.id.imageView1);
 		imageView2 = (ImageView)findViewById(R.id.imageView2);
@@ -126,7 +126,7 @@ public class CollageFourFrameEdit extends Activity{
 		frameImage = (ImageView)findViewById(R.id.frame_image);
 		textImage = (ImageView)findViewById(R.id.addtext);
 		saveLayout = (RelativeLayout)findViewById(R.id.layout_save);
-		frameImage.setBackgroundResource(CollageFourFrameSelect.frameDrawables[framePosition]);
+		frameImage.setBackgroundResource(CollageFourFrameSelect.frameImages[framePosition]);
 
 		imageView1.setOnTouchListener(new ImageTouchListener());
 		imageView2.setOnTouchListener(new ImageTouchListener());
@@ -202,13 +202,13 @@ public class CollageFourFrameEdit extends Activity{
 					Uri selectedImageUri = data.getData();
 					try {
 						
-						originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
-						double height = originalBitmap.getHeight();
-						double width = originalBitmap.getWidth();
+						sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
+						double height = sourceBitmap.getHeight();
+						double width = sourceBitmap.getWidth();
 						// Width is fixed at 512 and height keeps the aspect ratio. For example,
 						// 2048x1536 becomes 512/2048*1536 = 384, giving 512x384.
 						int scaledHeight = (int) (512.0 / width * height);
-						scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
+						scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, 512, scaledHeight, true);
 						startActivityForResult(new Intent(getApplicationContext(), CollageCropFour.class), 27);
 
 
@@ -226,15 +226,15 @@ public class CollageFourFrameEdit extends Activity{
 				if(cameraFile.exists()){
 					
 					String path = cameraFile.getAbsolutePath();
-					originalBitmap = BitmapFactory.decodeFile(path);
-					if (originalBitmap == null) {
+					sourceBitmap = BitmapFactory.decodeFile(path);
+					if (sourceBitmap == null) {
 						Toast.makeText(CollageFourFrameEdit.this, "Failed!", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					double height = originalBitmap.getHeight();
-					double width = originalBitmap.getWidth();
+					double height = sourceBitmap.getHeight();
+					double width = sourceBitmap.getWidth();
 					int scaledHeight = (int) (512.0 / width * height);
-					scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, 512, scaledHeight, true);
+					scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, 512, scaledHeight, true);
 					
 					startActivityForResult(new Intent(getApplicationContext(), CollageCropFour.class), 27);
 				}
@@ -245,21 +245,21 @@ public class CollageFourFrameEdit extends Activity{
 
 		// Handled for any result code. A null cropped bitmap leaves every slot unchanged.
 		if (requestCode == 27) {
-			originalBitmap = CollageCropFour.croppedBitmap;
+			sourceBitmap = CollageCropFour.croppedBitmap;
 			
-			if(originalBitmap!=null) {
+			if(sourceBitmap!=null) {
 				// selectedSlot picks the slot 1 to 4. Any other value only shows a toast.
 				if (selectedSlot == 1) {
-					imageView1.setImageBitmap(originalBitmap);
+					imageView1.setImageBitmap(sourceBitmap);
 					
 				} else if (selectedSlot == 2) {
-					imageView2.setImageBitmap(originalBitmap);
+					imageView2.setImageBitmap(sourceBitmap);
 					
 				} else if(selectedSlot == 3) {
-					imageView3.setImageBitmap(originalBitmap);
+					imageView3.setImageBitmap(sourceBitmap);
 					
 				} else if(selectedSlot == 4) {
-					imageView4.setImageBitmap(originalBitmap);
+					imageView4.setImageBitmap(sourceBitmap);
 					
 				} else {
 					Toast.makeText(CollageFourFrameEdit.this, "Bitmap Is Null",Toast.LENGTH_SHORT).show();
@@ -283,9 +283,9 @@ public class CollageFourFrameEdit extends Activity{
 		// the cache and the copy would have no source.
 		saveLayout.setDrawingCacheEnabled(true);
 		saveLayout.buildDrawingCache(true);
-		collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+		savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 		saveLayout.setDrawingCacheEnabled(false);
-		storeImage(collageBitmap);
+		storeImage(savedBitmap);
 		
 	}
 	
@@ -336,7 +336,7 @@ public class CollageFourFrameEdit extends Activity{
 	}
 
 
-	public void loadInterstitialAd() {
+	public void loadInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));

@@ -33,7 +33,7 @@ public class CollageFourFrameSelect extends Activity{
 	 * The order defines the frame index that CollageFourFrameEdit reads from "frameposfour".
 	 * Reordering changes which frame a stored index opens.
 	 */
-	public static int[] frameDrawables= {R.drawable.four_1, R.drawable.four_2, 
+	public static int[] frameImages= {R.drawable.four_1, R.drawable.four_2, 
 		R.drawable.four_3, R.drawable.four_4, 
 		R.drawable.four_5};
 	public ArrayList<FrameItem> imageModelArrayList;
@@ -81,7 +81,7 @@ public class CollageFourFrameSelect extends Activity{
 		// The radius of 5dp is converted to pixels. At density 2.0 that is 10 px.
 		indicator.setRadius(5 * density);
 
-		// Equals frameDrawables.length, which is 5, and stays 0 until init runs.
+		// Equals frameImages.length, which is 5, and stays 0 until init runs.
 		NUM_PAGES =imageModelArrayList.size();
 
 		indicator.setOnPageChangeListener(new PageChangeListener(this));
@@ -91,9 +91,9 @@ public class CollageFourFrameSelect extends Activity{
 
 		ArrayList<FrameItem> list = new ArrayList<FrameItem>();
 
-		for(int i = 0; i < frameDrawables.length; i++){
+		for(int i = 0; i < frameImages.length; i++){
 			FrameItem imageModel = new FrameItem();
-			imageModel.setDrawableId(frameDrawables[i]);
+			imageModel.setDrawableId(frameImages[i]);
 			list.add(imageModel);
 		}
 		return list;

@@ -84,11 +84,11 @@ public class CollageShare extends Activity {
         if (CollageFrameType.pendingFrame == 1)
             imageView.setImageBitmap(CollageTwoFrameEdit.collageBitmap);
         else if (CollageFrameType.pendingFrame == 2)
-            imageView.setImageBitmap(CollageThreeFrameEdit.collageBitmap);
+            imageView.setImageBitmap(CollageThreeFrameEdit.savedBitmap);
         else if (CollageFrameType.pendingFrame == 3)
-            imageView.setImageBitmap(CollageFourFrameEdit.collageBitmap);
+            imageView.setImageBitmap(CollageFourFrameEdit.savedBitmap);
         else if (CollageFrameType.pendingFrame == 4)
-            imageView.setImageBitmap(CollageFiveFrameEdit.collageBitmap);
+            imageView.setImageBitmap(CollageFiveFrameEdit.savedCollage);
 
         findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.home).setOnClickListener(new HomeClickListener(this));

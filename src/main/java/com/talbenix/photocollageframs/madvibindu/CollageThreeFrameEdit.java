@@ -66,12 +66,12 @@ public class CollageThreeFrameEdit extends Activity {
 	public static Bitmap scaledBitmap,originalBitmap;
 	public HorizontalScrollView framesScrollView;
 	public ImageView frameImage;
-	public ImageView textImage;
+	public ImageView addText;
 	public RelativeLayout saveLayout;
-	public static Bitmap collageBitmap;
+	public static Bitmap savedBitmap;
 	
 	public SharedPreferences prefs;
-	public int framePosition;
+	public int savedFrameIndex;
 	
 	public InterstitialAd interstitialAd;
 
@@ -114,7 +114,7 @@ public class CollageThreeFrameEdit extends Activity {
 				Context.MODE_PRIVATE);
 		// Defaults to 0 when unset. It indexes the five-entry frameDrawables, so a stored value
 		// outside 0..4 throws at the next line.
-		framePosition = prefs.getInt("frameposthree", 0);
+		savedFrameIndex = prefs.getInt("frameposthree", 0);
 
 		// XML Stuffs
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
@@ -126,10 +126,10 @@ public class CollageThreeFrameEdit extends Activity {
 		addScrollView = (HorizontalScrollView) findViewById(R.id.hv_add);
 		framesScrollView = (HorizontalScrollView) findViewById(R.id.hv_frames);
 		frameImage = (ImageView) findViewById(R.id.frame_image);
-		textImage = (ImageView)findViewById(R.id.addtext);
+		addText = (ImageView)findViewById(R.id.addtext);
 		saveLayout = (RelativeLayout)findViewById(R.id.layout_save);
 
-		frameImage.setBackgroundResource(CollageThreeFrameSelect.frameDrawables[framePosition]);
+		frameImage.setBackgroundResource(CollageThreeFrameSelect.frameDrawables[savedFrameIndex]);
 
 		// Click Stuffs
 
@@ -167,7 +167,7 @@ public class CollageThreeFrameEdit extends Activity {
 		builder.show();
 	}
 
-	public AppConfig appConfig = new AppConfig();
+	public AppConfig storageHelper = new AppConfig();
 
 	public String imagePath;
 	public File tempFile;
@@ -260,12 +260,12 @@ public class CollageThreeFrameEdit extends Activity {
 		// 6 is what CollageText returns when CollageFrameType.pendingFrame is 2. It is matched on
 		// result code alone, whatever the request code.
 		if (resultCode == 6) {
-			textImage.setImageBitmap(CollageText.textBitmap);
-			textImage.setOnTouchListener(new ImageTouchListener());
+			addText.setImageBitmap(CollageText.textBitmap);
+			addText.setOnTouchListener(new ImageTouchListener());
 		}
 	}
 
-	public File savedFile;
+	public File imageFile;
 
 	/**
 	 * Frame ids 1..5 map to three_1..three_5, in the same order as frameDrawables. The choice is
@@ -299,36 +299,36 @@ public class CollageThreeFrameEdit extends Activity {
 		// the cache bitmap.
 		saveLayout.setDrawingCacheEnabled(true);
 		saveLayout.buildDrawingCache(true);
-		collageBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+		savedBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
 		saveLayout.setDrawingCacheEnabled(false);
-		storeImage(collageBitmap);
+		storeImage(savedBitmap);
 	}
 
 	private void storeImage(Bitmap bitmap) {
 		// Writes <external storage>/<folderName>/Image<millis>.jpg at JPEG quality 90. mkdir
 		// creates only the last directory level.
 		String path = Environment.getExternalStorageDirectory().toString();
-		path += "/" + appConfig.folderName;
+		path += "/" + storageHelper.folderName;
 		File folder = new File(path);
 		if (!folder.exists()) {
 			folder.mkdir();
 		}
 		String fileName = "Image" + System.currentTimeMillis() + ".jpg";
-		savedFile = new File(folder, fileName);
-		String imagePath = savedFile.getAbsolutePath();
-		try (FileOutputStream out = new FileOutputStream(savedFile)) {
+		imageFile = new File(folder, fileName);
+		String imagePath = imageFile.getAbsolutePath();
+		try (FileOutputStream out = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
 			// Registers the file with MediaStore by path. DATE_TAKEN comes from the file's
 			// modification time in milliseconds.
 			ContentValues values = new ContentValues();
-			values.put(MediaStore.Images.Media.DATA, savedFile.getPath());
-			values.put(MediaStore.Images.Media.DATE_TAKEN, savedFile.lastModified());
+			values.put(MediaStore.Images.Media.DATA, imageFile.getPath());
+			values.put(MediaStore.Images.Media.DATE_TAKEN, imageFile.lastModified());
 			getApplication().getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 			getApplication().getContentResolver().notifyChange(
-					Uri.parse("file://" + savedFile.getPath()), null);
+					Uri.parse("file://" + imageFile.getPath()), null);
 		} catch (Exception e) {
 			Toast.makeText(this, "Collage is not saved", Toast.LENGTH_SHORT).show();
 		}

@@ -55,12 +55,12 @@ public class CollageTwoFrameEdit extends Activity {
      * Any other value drops the result.
      */
     public static int selectedSlot;
-    public ImageView imageView1;
-    public ImageView imageView2;
-    public ImageView addPhoto1;
-    public ImageView addPhoto2;
-    public HorizontalScrollView addScrollView;
-    public HorizontalScrollView framesScrollView;
+    public ImageView firstImageView;
+    public ImageView secondImageView;
+    public ImageView firstAddPhotoView;
+    public ImageView secondAddPhotoView;
+    public HorizontalScrollView addPhotoScroll;
+    public HorizontalScrollView framesScroll;
     public ImageView frameImage;
     public ImageView textImage;
     public RelativeLayout saveLayout;
@@ -237,9 +237,9 @@ public class CollageTwoFrameEdit extends Activity {
             originalBitmap = CollageCropTwo.croppedBitmap;
             if(originalBitmap !=null) {
                 if (selectedSlot == 1) {
-                    imageView1.setImageBitmap(originalBitmap);
+                    firstImageView.setImageBitmap(originalBitmap);
                 } else if (selectedSlot == 2) {
-                    imageView2.setImageBitmap(originalBitmap);
+                    secondImageView.setImageBitmap(originalBitmap);
                 }
             }else{
                 Toast.makeText(this, "Bitmap Is Null", Toast.LENGTH_SHORT).show();
@@ -274,18 +274,18 @@ public class CollageTwoFrameEdit extends Activity {
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
-        // Index into CollageTwoFrameSelect.frameDrawables. It must stay within 0 to 4, or the lookup
+        // Index into CollageTwoFrameSelect.frameResIds. It must stay within 0 to 4, or the lookup
         // below throws.
         framePosition = prefs.getInt("framepos", 0);
 
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        addPhoto1 = (ImageView) findViewById(R.id.addphoto1);
-        addPhoto2 = (ImageView) findViewById(R.id.addphoto2);
+        firstImageView = (ImageView) findViewById(R.id.imageView1);
+        secondImageView = (ImageView) findViewById(R.id.imageView2);
+        firstAddPhotoView = (ImageView) findViewById(R.id.addphoto1);
+        secondAddPhotoView = (ImageView) findViewById(R.id.addphoto2);
 
-        addScrollView = (HorizontalScrollView) findViewById(R.id.hv_add);
+        addPhotoScroll = (HorizontalScrollView) findViewById(R.id.hv_add);
 
-        framesScrollView = (HorizontalScrollView) findViewById(R.id.hv_frames);
+        framesScroll = (HorizontalScrollView) findViewById(R.id.hv_frames);
 
         frameImage = (ImageView) findViewById(R.id.frame_image);
 
@@ -293,17 +293,17 @@ public class CollageTwoFrameEdit extends Activity {
 
         saveLayout = (RelativeLayout) findViewById(R.id.layout_save);
 
-        frameImage.setBackgroundResource(CollageTwoFrameSelect.frameDrawables[framePosition]);
+        frameImage.setBackgroundResource(CollageTwoFrameSelect.frameResIds[framePosition]);
 
-        imageView1.setOnTouchListener(new ImageTouchListener());
-        imageView2.setOnTouchListener(new ImageTouchListener());
+        firstImageView.setOnTouchListener(new ImageTouchListener());
+        secondImageView.setOnTouchListener(new ImageTouchListener());
 
-        addPhoto1.setOnClickListener(new TwoAddPhoto1ClickListener(this));
-        addPhoto2.setOnClickListener(new TwoAddPhoto2ClickListener(this));
+        firstAddPhotoView.setOnClickListener(new TwoAddPhoto1ClickListener(this));
+        secondAddPhotoView.setOnClickListener(new TwoAddPhoto2ClickListener(this));
 
-        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScrollView, addScrollView));
+        findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScroll, addPhotoScroll));
 
-        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addScrollView, framesScrollView));
+        findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addPhotoScroll, framesScroll));
 
         findViewById(R.id.text).setOnClickListener(new OpenTextClickListener(this, 5));
 

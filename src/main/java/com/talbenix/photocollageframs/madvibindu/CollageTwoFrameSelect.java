@@ -38,7 +38,7 @@ public class CollageTwoFrameSelect extends Activity {
      * The order here defines the frame index. The edit screen indexes this array with its stored
      * frame position, so reordering changes which frame that position opens.
      */
-    public static int[] frameDrawables = new int[]{R.drawable.two_1, R.drawable.two_2,
+    public static int[] frameResIds = new int[]{R.drawable.two_1, R.drawable.two_2,
             R.drawable.two_3, R.drawable.two_4, R.drawable.two_5};
 
     private void init() {
@@ -60,10 +60,10 @@ public class CollageTwoFrameSelect extends Activity {
 
     private ArrayList<FrameItem> populateList() {
         ArrayList<FrameItem> list = new ArrayList<>();
-        // The loop bound must not exceed frameDrawables.length, which is 5.
+        // The loop bound must not exceed frameResIds.length, which is 5.
         for (int i = 0; i < 5; i++) {
             FrameItem imageModel = new FrameItem();
-            imageModel.setDrawableId(frameDrawables[i]);
+            imageModel.setDrawableId(frameResIds[i]);
             list.add(imageModel);
         }
         return list;

@@ -59,7 +59,7 @@ public class CollageFrameEditTest {
 
     @Test
     public void twoPhotoEditor() throws IOException {
-        Activity edit = open(R.id.twoframe, CollageTwoFrameSelect.class, CollageTwoFrameEdit.class, CollageTwoFrameSelect.frameDrawables);
+        Activity edit = open(R.id.twoframe, CollageTwoFrameSelect.class, CollageTwoFrameEdit.class, CollageTwoFrameSelect.frameResIds);
         fill(edit, 2, CollageCropTwo.class);
         textAndSave(edit, 5);
     }
@@ -73,7 +73,7 @@ public class CollageFrameEditTest {
 
     @Test
     public void fourPhotoEditor() throws IOException {
-        Activity edit = open(R.id.fourframe, CollageFourFrameSelect.class, CollageFourFrameEdit.class, CollageFourFrameSelect.frameDrawables);
+        Activity edit = open(R.id.fourframe, CollageFourFrameSelect.class, CollageFourFrameEdit.class, CollageFourFrameSelect.frameImages);
         fill(edit, 4, CollageCropFour.class);
         textAndSave(edit, 27);
     }
