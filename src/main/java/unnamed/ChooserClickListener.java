@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * The Gallery/Camera/Cancel choice of the two-, three- and four-photo editors, as
- * FiveChooserClickListener does it for the five-photo one.
+ * ImageSourceClickListener does it for the five-photo one.
  */
 public class ChooserClickListener implements DialogInterface.OnClickListener {
     public final Activity editor;

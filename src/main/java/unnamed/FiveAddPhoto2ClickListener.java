@@ -15,7 +15,7 @@ public class FiveAddPhoto2ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 2.
         CollageFiveFrameEdit.selectedSlot = 2;
-        // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
+        // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
         editor.slot2Tapped = 1;
         CollageFiveFrameEdit.callChooseImage(editor);
     }

@@ -15,7 +15,7 @@ public class FiveAddPhoto3ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 3.
         CollageFiveFrameEdit.selectedSlot = 3;
-        // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
+        // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
         editor.slot3Tapped = 1;
         CollageFiveFrameEdit.callChooseImage(editor);
     }

@@ -15,7 +15,7 @@ public class FiveAddPhoto4ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The next cropped photo goes into slot 4.
         CollageFiveFrameEdit.selectedSlot = 4;
-        // Marks the slot for FiveSaveClickListener, which saves only when all five are 1.
+        // Marks the slot for CollageNextClickListener, which saves only when all five are 1.
         editor.slot4Tapped = 1;
         CollageFiveFrameEdit.callChooseImage(editor);
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class FiveFramePagerAdapter extends FramePagerAdapter {
 
-    public FiveFramePagerAdapter(CollageFiveFrameSelect screen, ArrayList<FrameItem> frames) {
+    public FiveFramePagerAdapter(CollageFiveFrameSelect screen, ArrayList<DrawableHolder> frames) {
         super(screen, frames, "frameposfive", CollageFiveFrameEdit.class);
     }
 }

@@ -25,23 +25,23 @@ import java.util.ArrayList;
 public class FramePagerAdapter extends PagerAdapter implements View.OnClickListener {
 
     public final Activity screen;
-    public final ArrayList<FrameItem> frames;
+    public final ArrayList<DrawableHolder> frames;
     public final String key;
     public final Class<?> editor;
 
-    public FramePagerAdapter(CollageTwoFrameSelect screen, ArrayList<FrameItem> frames) {
+    public FramePagerAdapter(CollageTwoFrameSelect screen, ArrayList<DrawableHolder> frames) {
         this(screen, frames, "framepos", CollageTwoFrameEdit.class);
     }
 
-    public FramePagerAdapter(CollageThreeFrameSelect screen, ArrayList<FrameItem> frames) {
+    public FramePagerAdapter(CollageThreeFrameSelect screen, ArrayList<DrawableHolder> frames) {
         this(screen, frames, "frameposthree", CollageThreeFrameEdit.class);
     }
 
-    public FramePagerAdapter(CollageFourFrameSelect screen, ArrayList<FrameItem> frames) {
+    public FramePagerAdapter(CollageFourFrameSelect screen, ArrayList<DrawableHolder> frames) {
         this(screen, frames, "frameposfour", CollageFourFrameEdit.class);
     }
 
-    protected FramePagerAdapter(Activity screen, ArrayList<FrameItem> frames, String key, Class<?> editor) {
+    protected FramePagerAdapter(Activity screen, ArrayList<DrawableHolder> frames, String key, Class<?> editor) {
         this.screen = screen;
         this.frames = frames;
         this.key = key;

@@ -10,7 +10,7 @@ import com.talbenix.photocollageframs.madvibindu.CollageShare;
 import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameEdit;
 
-/** Save on the two-, three- and four-photo editors, as FiveSaveClickListener on the five-photo one. */
+/** Save on the two-, three- and four-photo editors, as CollageNextClickListener on the five-photo one. */
 public class SaveClickListener implements View.OnClickListener {
     public final Activity editor;
 
@@ -31,7 +31,7 @@ public class SaveClickListener implements View.OnClickListener {
             ((CollageFourFrameEdit) editor).saveCollage();
             interstitialAd = ((CollageFourFrameEdit) editor).interstitialAd;
         }
-        // A loaded interstitial is shown instead; SaveInterstitialListener opens CollageShare when it closes.
+        // A loaded interstitial is shown instead; InterstitialAdListener opens CollageShare when it closes.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import unnamed.FiveCropRatioClickListener;
+import unnamed.CropButtonListener;
 
 /**
  * Crop screen for CollageFiveFrameEdit.scaledBitmap. Done (in the listener) leaves the crop in croppedBitmap
@@ -25,7 +25,7 @@ public class CollageCropFive extends Activity {
 		cropImageView = (CropImageView) findViewById(R.id.cropImageView);
 		cropImageView.setImageBitmap(CollageFiveFrameEdit.scaledBitmap);
 
-		FiveCropRatioClickListener listener = new FiveCropRatioClickListener(this);
+		CropButtonListener listener = new CropButtonListener(this);
 		for (int id : new int[] { R.id.button1_1, R.id.button3_4, R.id.button4_3, R.id.button9_16, R.id.button16_9,
 				R.id.buttonCustom, R.id.buttonFree, R.id.buttonCircle, R.id.buttonFitImage, R.id.buttonRotateImage,
 				R.id.buttonDone }) {

@@ -54,13 +54,13 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.GridBackConfirmListener;
+import unnamed.BackConfirmListener;
 import unnamed.CancelDialogClickListener;
 import unnamed.CollageAdapter;
 import unnamed.FrameThicknessSeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.SaveErrorRunnable;
-import unnamed.GridStickerProceedListener;
+import unnamed.StickerProceedListener;
 import com.google.android.gms.ads.AdRequest;
 
 public class CollageEditGrid extends Activity implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
@@ -962,7 +962,7 @@ public CollageEditGrid() {
             this.shapeSliderView.setVisibility(View.GONE);
             resetFlag();
         } else {
-            DialogInterface.OnClickListener yesListener = new GridBackConfirmListener(this);
+            DialogInterface.OnClickListener yesListener = new BackConfirmListener(this);
             DialogInterface.OnClickListener noListener = new CancelDialogClickListener(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", yesListener).setNegativeButton("No", noListener);
@@ -1093,7 +1093,7 @@ public CollageEditGrid() {
             case R.id.tvSticker:
                 // Stickers are added only after the user confirms the note in this dialog; the
                 // confirm and cancel handling lives in the two listener classes.
-                DialogInterface.OnClickListener proceedListener = new GridStickerProceedListener(this);
+                DialogInterface.OnClickListener proceedListener = new StickerProceedListener(this);
                 DialogInterface.OnClickListener cancelListener = new CancelDialogClickListener(this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("NOTE: Before stickers you need to add images.If You add stickers then you are not able to change images").setCancelable(false).setPositiveButton("Proceed", proceedListener).setNegativeButton("Cancel", cancelListener);

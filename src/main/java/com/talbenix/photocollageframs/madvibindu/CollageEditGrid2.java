@@ -54,9 +54,9 @@ import unnamed.CollageAdapter;
 import unnamed.FrameThicknessSeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.ImageTouchListener;
-import unnamed.Grid2StickerProceedListener;
+import unnamed.ProceedClickListener;
 import unnamed.SaveErrorRunnable;
-import unnamed.Grid2BackConfirmListener;
+import unnamed.YesClickListener;
 import com.google.android.gms.ads.AdRequest;
 
 public class CollageEditGrid2 extends Activity implements
@@ -597,7 +597,7 @@ public class CollageEditGrid2 extends Activity implements
             		"If You add stickers then you are not able to change images")
             .setCancelable(false)
             .setPositiveButton("Proceed",
-            		new Grid2StickerProceedListener(CollageEditGrid2.this))
+            		new ProceedClickListener(CollageEditGrid2.this))
             .setNegativeButton("Cancel",
             		new CancelDialogClickListener(CollageEditGrid2.this)).show();
             break;
@@ -1528,7 +1528,7 @@ imagePath= file.getAbsolutePath();
 		}else{
 			
 			AlertDialog.Builder builder=new AlertDialog.Builder(CollageEditGrid2.this);
-    		builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", new Grid2BackConfirmListener(CollageEditGrid2.this)).setNegativeButton("No", new CancelDialogClickListener(CollageEditGrid2.this));
+    		builder.setMessage("Want to go back, changes will be lost?").setCancelable(false).setPositiveButton("Yes", new YesClickListener(CollageEditGrid2.this)).setNegativeButton("No", new CancelDialogClickListener(CollageEditGrid2.this));
 			builder.show();
 		}
 	}

@@ -27,17 +27,17 @@ import java.io.IOException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
-import unnamed.FiveSaveClickListener;
-import unnamed.FiveOpenTextClickListener;
+import unnamed.CollageNextClickListener;
+import unnamed.CollageTextClickListener;
 import unnamed.FiveAddPhoto1ClickListener;
 import unnamed.FiveAddPhoto2ClickListener;
 import unnamed.FiveAddPhoto3ClickListener;
 import unnamed.FiveAddPhoto4ClickListener;
 import unnamed.FiveAddPhoto5ClickListener;
-import unnamed.FiveChooserClickListener;
+import unnamed.ImageSourceClickListener;
 import unnamed.ImageTouchListener;
 import com.google.android.gms.ads.InterstitialAd;
-import unnamed.SaveInterstitialListener;
+import unnamed.InterstitialAdListener;
 import unnamed.Messages;
 import unnamed.RecreateClickListener;
 import unnamed.TextRemoveClickListener;
@@ -221,7 +221,7 @@ public class CollageFiveFrameEdit extends Activity {
         findViewById(R.id.frames).setOnClickListener(new ToggleVisibilityListener(addScrollView, framesScrollView));
 
 //      listener of text button .
-        findViewById(R.id.text).setOnClickListener(new FiveOpenTextClickListener(this));
+        findViewById(R.id.text).setOnClickListener(new CollageTextClickListener(this));
 
 //      listener of remove text button .
         findViewById(R.id.textremove).setOnClickListener(new TextRemoveClickListener(this));
@@ -231,7 +231,7 @@ public class CollageFiveFrameEdit extends Activity {
         findViewById(R.id.clearall).setOnClickListener(new RecreateClickListener(this));
 
 //      listener of save button on top .
-        findViewById(R.id.save).setOnClickListener(new FiveSaveClickListener(this));
+        findViewById(R.id.save).setOnClickListener(new CollageNextClickListener(this));
 
     }
 
@@ -369,7 +369,7 @@ public class CollageFiveFrameEdit extends Activity {
     }
 
     /**
-     * The item order matters. FiveChooserClickListener gets the same array so it can map the
+     * The item order matters. ImageSourceClickListener gets the same array so it can map the
      * tapped index to its label.
      */
     private void chooseImage() {
@@ -381,7 +381,7 @@ public class CollageFiveFrameEdit extends Activity {
                 "Cancel"};
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CollageFiveFrameEdit.this);
         dialogBuilder.setTitle("Choose Photo From...");
-        dialogBuilder.setItems(pictureDialogItems, new FiveChooserClickListener(this, pictureDialogItems));
+        dialogBuilder.setItems(pictureDialogItems, new ImageSourceClickListener(this, pictureDialogItems));
         dialogBuilder.show();
     }
 
@@ -504,7 +504,7 @@ public class CollageFiveFrameEdit extends Activity {
 
         interstitialAd.loadAd(adRequest);
 
-        interstitialAd.setAdListener(new SaveInterstitialListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.FrameItem;
+import unnamed.DrawableHolder;
 import unnamed.FiveFramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
@@ -33,7 +33,7 @@ public class CollageFiveFrameSelect extends Activity {
     public static int[] frameDrawables = {R.drawable.five_1, R.drawable.five_2, R.drawable.five_3, R.drawable.five_4, R.drawable.five_5};
     public static int NUM_PAGES;
     public static int currentPage ;
-    public ArrayList<FrameItem> imageModelArrayList;
+    public ArrayList<DrawableHolder> imageModelArrayList;
     public static ViewPager mPager;
 
 
@@ -56,15 +56,15 @@ public class CollageFiveFrameSelect extends Activity {
 
 
     }
-    private ArrayList<FrameItem> populateList(){
+    private ArrayList<DrawableHolder> populateList(){
 
-        ArrayList<FrameItem> list = new ArrayList<>();
+        ArrayList<DrawableHolder> list = new ArrayList<>();
         int i = 0;
         // The loop bound 5 must equal frameDrawables.length, or indexing throws or frames are
         // dropped.
         for( i =0; i<5; i++)
         {
-            FrameItem imageModel = new FrameItem();
+            DrawableHolder imageModel = new DrawableHolder();
             imageModel.setDrawableId((frameDrawables[i]));
             list.add(imageModel);
         }

@@ -26,12 +26,12 @@ import java.io.IOException;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
-import unnamed.SaveInterstitialListener;
+import unnamed.InterstitialAdListener;
 import unnamed.Messages;
-import unnamed.FourAddPhoto1ClickListener;
-import unnamed.FourAddPhoto2ClickListener;
-import unnamed.FourAddPhoto3ClickListener;
-import unnamed.FourAddPhoto4ClickListener;
+import unnamed.AddPhoto1ClickListener;
+import unnamed.AddPhoto2ClickListener;
+import unnamed.AddPhoto3ClickListener;
+import unnamed.AddPhoto4ClickListener;
 import unnamed.OpenTextClickListener;
 import unnamed.ToggleVisibilityListener;
 import unnamed.TextRemoveClickListener;
@@ -135,10 +135,10 @@ public class CollageFourFrameEdit extends Activity{
 
 
 
-		addPhoto1.setOnClickListener(new FourAddPhoto1ClickListener(this));	
-		addPhoto2.setOnClickListener(new FourAddPhoto2ClickListener(this));	
-		addPhoto3.setOnClickListener(new FourAddPhoto3ClickListener(this));	
-		addPhoto4.setOnClickListener(new FourAddPhoto4ClickListener(this));	
+		addPhoto1.setOnClickListener(new AddPhoto1ClickListener(this));	
+		addPhoto2.setOnClickListener(new AddPhoto2ClickListener(this));	
+		addPhoto3.setOnClickListener(new AddPhoto3ClickListener(this));	
+		addPhoto4.setOnClickListener(new AddPhoto4ClickListener(this));	
 
 
 
@@ -341,7 +341,7 @@ public class CollageFourFrameEdit extends Activity{
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
 		interstitialAd.loadAd(adRequest);
-		interstitialAd.setAdListener(new SaveInterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.FrameItem;
+import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
@@ -36,7 +36,7 @@ public class CollageFourFrameSelect extends Activity{
 	public static int[] frameImages= {R.drawable.four_1, R.drawable.four_2, 
 		R.drawable.four_3, R.drawable.four_4, 
 		R.drawable.four_5};
-	public ArrayList<FrameItem> imageModelArrayList;
+	public ArrayList<DrawableHolder> imageModelArrayList;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class CollageFourFrameSelect extends Activity{
 		AlertDialog alert = builder.create();
 		alert.show();
 
-		imageModelArrayList = new ArrayList<FrameItem>();
+		imageModelArrayList = new ArrayList<DrawableHolder>();
 		// Replaces the empty list made just above with one entry per frame.
 		imageModelArrayList = populateList();
 
@@ -87,12 +87,12 @@ public class CollageFourFrameSelect extends Activity{
 		indicator.setOnPageChangeListener(new PageChangeListener(this));
 
 	}
-	private ArrayList<FrameItem> populateList(){
+	private ArrayList<DrawableHolder> populateList(){
 
-		ArrayList<FrameItem> list = new ArrayList<FrameItem>();
+		ArrayList<DrawableHolder> list = new ArrayList<DrawableHolder>();
 
 		for(int i = 0; i < frameImages.length; i++){
-			FrameItem imageModel = new FrameItem();
+			DrawableHolder imageModel = new DrawableHolder();
 			imageModel.setDrawableId(frameImages[i]);
 			list.add(imageModel);
 		}

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdView;
 import unnamed.ConnectionChecker;
 import unnamed.FiveFrameClickListener;
 import unnamed.FourFrameClickListener;
-import unnamed.FrameTypeInterstitial1Listener;
-import unnamed.FrameTypeInterstitial2Listener;
+import unnamed.Interstitial1AdListener;
+import unnamed.Interstitial2AdListener;
 import unnamed.Messages;
 import unnamed.ThreeFrameClickListener;
 import unnamed.TwoFrameClickListener;
@@ -62,7 +62,7 @@ public class CollageFrameType extends Activity{
 			interstitial2.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
 			
 			interstitial2.loadAd(adRequest);
-			interstitial2.setAdListener(new FrameTypeInterstitial2Listener(this));
+			interstitial2.setAdListener(new Interstitial2AdListener(this));
 		
 	}
 	
@@ -73,7 +73,7 @@ public class CollageFrameType extends Activity{
 			interstitial1.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
 			
 			interstitial1.loadAd(adRequest);
-			interstitial1.setAdListener(new FrameTypeInterstitial1Listener(this));
+			interstitial1.setAdListener(new Interstitial1AdListener(this));
 		
 	}
 	@Override

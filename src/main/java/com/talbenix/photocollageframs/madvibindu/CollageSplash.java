@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
-import unnamed.SplashInterstitialListener;
+import unnamed.InterstitialListener;
 import unnamed.Messages;
 import unnamed.SplashRunnable;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ public class CollageSplash extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
         interstitialAd.loadAd(request);
-        interstitialAd.setAdListener(new SplashInterstitialListener(this));
+        interstitialAd.setAdListener(new InterstitialListener(this));
     }
 
     /**

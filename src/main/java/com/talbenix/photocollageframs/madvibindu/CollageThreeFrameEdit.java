@@ -29,12 +29,12 @@ import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
 import com.google.android.gms.ads.InterstitialAd;
-import unnamed.SaveInterstitialListener;
+import unnamed.InterstitialAdListener;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
-import unnamed.ThreeAddPhoto1ClickListener;
-import unnamed.ThreeAddPhoto2ClickListener;
-import unnamed.ThreeAddPhoto3ClickListener;
+import unnamed.Photo1ClickListener;
+import unnamed.Photo2ClickListener;
+import unnamed.Photo3ClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
 import unnamed.TextRemoveClickListener;
@@ -137,9 +137,9 @@ public class CollageThreeFrameEdit extends Activity {
 		imageView2.setOnTouchListener(new ImageTouchListener());
 		imageView3.setOnTouchListener(new ImageTouchListener());
 
-		addPhoto1.setOnClickListener(new ThreeAddPhoto1ClickListener(this));
-		addPhoto2.setOnClickListener(new ThreeAddPhoto2ClickListener(this));
-		addPhoto3.setOnClickListener(new ThreeAddPhoto3ClickListener(this));
+		addPhoto1.setOnClickListener(new Photo1ClickListener(this));
+		addPhoto2.setOnClickListener(new Photo2ClickListener(this));
+		addPhoto3.setOnClickListener(new Photo3ClickListener(this));
 		
 		findViewById(R.id.addphoto).setOnClickListener(
 				new ToggleVisibilityListener(framesScrollView, addScrollView));
@@ -347,6 +347,6 @@ public class CollageThreeFrameEdit extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial1));
 		interstitialAd.loadAd(adRequest);
-		interstitialAd.setAdListener(new SaveInterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 }

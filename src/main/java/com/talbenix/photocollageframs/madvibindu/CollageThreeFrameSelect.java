@@ -16,14 +16,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.FrameItem;
+import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
 
 public class CollageThreeFrameSelect extends Activity {
 
-	public ArrayList<FrameItem> imageModelArrayList;
+	public ArrayList<DrawableHolder> imageModelArrayList;
 	public static ViewPager mPager;
 	public static int currentPage;
 	public static int NUM_PAGES;
@@ -60,13 +60,13 @@ public class CollageThreeFrameSelect extends Activity {
 
 		}
 
-		private ArrayList<FrameItem> populateList(){
+		private ArrayList<DrawableHolder> populateList(){
 
-			ArrayList<FrameItem> list = new ArrayList<FrameItem>();
+			ArrayList<DrawableHolder> list = new ArrayList<DrawableHolder>();
 
 			// The bound of 5 must match frameDrawables.length.
 			for(int i = 0; i < 5; i++){
-				FrameItem imageModel = new FrameItem();
+				DrawableHolder imageModel = new DrawableHolder();
 				imageModel.setDrawableId(frameDrawables[i]);
 				list.add(imageModel);
 			}
@@ -87,7 +87,7 @@ public class CollageThreeFrameSelect extends Activity {
 			adView.loadAd(adRequest);
 		}
 		
-		imageModelArrayList = new ArrayList<FrameItem>();
+		imageModelArrayList = new ArrayList<DrawableHolder>();
 		// show() does not block, so the pager is built while the hint is still on screen.
 		new AlertDialog.Builder(this)
 		.setTitle("Hint")

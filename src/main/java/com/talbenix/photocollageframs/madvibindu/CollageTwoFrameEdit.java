@@ -27,16 +27,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
-import unnamed.TwoAddPhoto1ClickListener;
+import unnamed.FirstAddPhotoClickListener;
 import unnamed.ImageTouchListener;
 import com.google.android.gms.ads.InterstitialAd;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
-import unnamed.TwoAddPhoto2ClickListener;
+import unnamed.SecondAddPhotoClickListener;
 import unnamed.TextRemoveClickListener;
-import unnamed.SaveInterstitialListener;
+import unnamed.InterstitialAdListener;
 import unnamed.ToggleVisibilityListener;
 
 /**
@@ -298,8 +298,8 @@ public class CollageTwoFrameEdit extends Activity {
         firstImageView.setOnTouchListener(new ImageTouchListener());
         secondImageView.setOnTouchListener(new ImageTouchListener());
 
-        firstAddPhotoView.setOnClickListener(new TwoAddPhoto1ClickListener(this));
-        secondAddPhotoView.setOnClickListener(new TwoAddPhoto2ClickListener(this));
+        firstAddPhotoView.setOnClickListener(new FirstAddPhotoClickListener(this));
+        secondAddPhotoView.setOnClickListener(new SecondAddPhotoClickListener(this));
 
         findViewById(R.id.addphoto).setOnClickListener(new ToggleVisibilityListener(framesScroll, addPhotoScroll));
 
@@ -339,6 +339,6 @@ public class CollageTwoFrameEdit extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.adMobInterstitial2));
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new SaveInterstitialListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 }

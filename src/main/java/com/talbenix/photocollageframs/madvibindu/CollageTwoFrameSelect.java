@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.CancelDialogClickListener;
 import unnamed.ConnectionChecker;
-import unnamed.FrameItem;
+import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
@@ -29,7 +29,7 @@ public class CollageTwoFrameSelect extends Activity {
 
     public static ViewPager mPager;
 
-    public ArrayList<FrameItem> imageModelArrayList;
+    public ArrayList<DrawableHolder> imageModelArrayList;
 
     public static int currentPage = 0;
     public static int NUM_PAGES = 0;
@@ -58,11 +58,11 @@ public class CollageTwoFrameSelect extends Activity {
         indicator.setOnPageChangeListener(new PageChangeListener(this));
     }
 
-    private ArrayList<FrameItem> populateList() {
-        ArrayList<FrameItem> list = new ArrayList<>();
+    private ArrayList<DrawableHolder> populateList() {
+        ArrayList<DrawableHolder> list = new ArrayList<>();
         // The loop bound must not exceed frameResIds.length, which is 5.
         for (int i = 0; i < 5; i++) {
-            FrameItem imageModel = new FrameItem();
+            DrawableHolder imageModel = new DrawableHolder();
             imageModel.setDrawableId(frameResIds[i]);
             list.add(imageModel);
         }

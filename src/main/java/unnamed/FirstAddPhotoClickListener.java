@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameEdit;
 
-public class TwoAddPhoto2ClickListener implements View.OnClickListener {
+public class FirstAddPhotoClickListener implements View.OnClickListener {
     public final CollageTwoFrameEdit editor;
 
-    public TwoAddPhoto2ClickListener(CollageTwoFrameEdit editor) {
+    public FirstAddPhotoClickListener(CollageTwoFrameEdit editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // The next cropped photo goes into slot 2.
-        CollageTwoFrameEdit.selectedSlot = 2;
+        // The next cropped photo goes into slot 1.
+        CollageTwoFrameEdit.selectedSlot = 1;
         CollageTwoFrameEdit.openImageChooser(editor);
     }
 }

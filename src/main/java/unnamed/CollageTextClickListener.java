@@ -6,11 +6,11 @@ import android.view.View;
 import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageText;
 
-public class FiveOpenTextClickListener implements View.OnClickListener {
+public class CollageTextClickListener implements View.OnClickListener {
 
     public final CollageFiveFrameEdit activity;		// Activity that opens the text editor
 
-    public FiveOpenTextClickListener(CollageFiveFrameEdit activity){
+    public CollageTextClickListener(CollageFiveFrameEdit activity){
         super();
         this.activity = activity;
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 
-public class FourAddPhoto3ClickListener implements View.OnClickListener {
+public class AddPhoto4ClickListener implements View.OnClickListener {
     public final CollageFourFrameEdit editor;
 
-    public FourAddPhoto3ClickListener(CollageFourFrameEdit editor) {
+    public AddPhoto4ClickListener(CollageFourFrameEdit editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // The next cropped photo goes into slot 3.
-        CollageFourFrameEdit.selectedSlot = 3;
+        // The next cropped photo goes into slot 4.
+        CollageFourFrameEdit.selectedSlot = 4;
         CollageFourFrameEdit.showChooser(editor);
     }
 }

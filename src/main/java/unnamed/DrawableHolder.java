@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FrameItem
+public class DrawableHolder
 {
     /**
      * Plain int value, 0 until set.

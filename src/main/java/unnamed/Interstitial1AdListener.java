@@ -9,7 +9,7 @@ import com.talbenix.photocollageframs.madvibindu.CollageFrameType;
 import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameSelect;
 import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameSelect;
 
-public class FrameTypeInterstitial1Listener extends AdListener {
+public class Interstitial1AdListener extends AdListener {
 
     /** Select screen for CollageFrameType.pendingFrame 1..4. */
     static final Class<?>[] SELECT_SCREENS = {CollageTwoFrameSelect.class,
@@ -17,7 +17,7 @@ public class FrameTypeInterstitial1Listener extends AdListener {
 
     public final CollageFrameType frameType;
 
-    public FrameTypeInterstitial1Listener(CollageFrameType frameType) {
+    public Interstitial1AdListener(CollageFrameType frameType) {
         this.frameType = frameType;
     }
 

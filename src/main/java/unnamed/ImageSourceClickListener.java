@@ -10,12 +10,12 @@ import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 
 import java.io.File;
 
-public class FiveChooserClickListener implements DialogInterface.OnClickListener
+public class ImageSourceClickListener implements DialogInterface.OnClickListener
 {
     public final CollageFiveFrameEdit editor;
     public final CharSequence[] options;
 
-    public FiveChooserClickListener(CollageFiveFrameEdit editor, CharSequence[] options)
+    public ImageSourceClickListener(CollageFiveFrameEdit editor, CharSequence[] options)
     {
         this.editor = editor;
         this.options = options;

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.talbenix.photocollageframs.madvibindu.CollageFiveFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageShare;
 
-public class FiveSaveClickListener implements View.OnClickListener {
+public class CollageNextClickListener implements View.OnClickListener {
     public final CollageFiveFrameEdit editor;
 
-    public FiveSaveClickListener(final CollageFiveFrameEdit editor) {
+    public CollageNextClickListener(final CollageFiveFrameEdit editor) {
         this.editor = editor;
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid2;
 
-public class Grid2StickerProceedListener implements DialogInterface.OnClickListener {
+public class ProceedClickListener implements DialogInterface.OnClickListener {
     public final CollageEditGrid2 activity;
 
-    public Grid2StickerProceedListener(CollageEditGrid2 activity) {
+    public ProceedClickListener(CollageEditGrid2 activity) {
         this.activity = activity;
     }
 

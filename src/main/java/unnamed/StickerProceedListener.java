@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid;
 
-public class GridStickerProceedListener implements DialogInterface.OnClickListener {
+public class StickerProceedListener implements DialogInterface.OnClickListener {
     public final CollageEditGrid activity;
 
-    public GridStickerProceedListener(CollageEditGrid activity) {
+    public StickerProceedListener(CollageEditGrid activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageFourFrameEdit;
 
-public class FourAddPhoto1ClickListener implements View.OnClickListener {
+public class AddPhoto2ClickListener implements View.OnClickListener {
     public final CollageFourFrameEdit editor;
 
-    public FourAddPhoto1ClickListener(CollageFourFrameEdit editor) {
+    public AddPhoto2ClickListener(CollageFourFrameEdit editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // The next cropped photo goes into slot 1.
-        CollageFourFrameEdit.selectedSlot = 1;
+        // The next cropped photo goes into slot 2.
+        CollageFourFrameEdit.selectedSlot = 2;
         CollageFourFrameEdit.showChooser(editor);
     }
 }

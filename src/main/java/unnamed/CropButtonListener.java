@@ -7,10 +7,10 @@ import com.talbenix.photocollageframs.madvibindu.CollageCropFive;
 import com.talbenix.photocollageframs.madvibindu.CropImageView;
 import com.talbenix.photocollageframs.madvibindu.R;
 
-public class FiveCropRatioClickListener implements View.OnClickListener {
+public class CropButtonListener implements View.OnClickListener {
 	public final CollageCropFive activity;
 
-	public FiveCropRatioClickListener(CollageCropFive activity) {
+	public CropButtonListener(CollageCropFive activity) {
 		this.activity = activity;
 
 	}

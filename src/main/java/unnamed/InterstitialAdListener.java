@@ -13,27 +13,27 @@ import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 import com.talbenix.photocollageframs.madvibindu.CollageTwoFrameEdit;
 
 /** The save interstitial of a frame editor: once it is closed, the saved collage is shown. */
-public class SaveInterstitialListener extends AdListener {
+public class InterstitialAdListener extends AdListener {
     public final Activity editor;
     public final InterstitialAd interstitialAd;
 
-    public SaveInterstitialListener(CollageTwoFrameEdit editor) {
+    public InterstitialAdListener(CollageTwoFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    public SaveInterstitialListener(CollageThreeFrameEdit editor) {
+    public InterstitialAdListener(CollageThreeFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    public SaveInterstitialListener(CollageFourFrameEdit editor) {
+    public InterstitialAdListener(CollageFourFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    public SaveInterstitialListener(CollageFiveFrameEdit editor) {
+    public InterstitialAdListener(CollageFiveFrameEdit editor) {
         this(editor, editor.interstitialAd);
     }
 
-    private SaveInterstitialListener(Activity editor, InterstitialAd interstitialAd) {
+    private InterstitialAdListener(Activity editor, InterstitialAd interstitialAd) {
         this.editor = editor;
         this.interstitialAd = interstitialAd;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 
-public class ThreeAddPhoto2ClickListener implements View.OnClickListener {
+public class Photo1ClickListener implements View.OnClickListener {
     public final CollageThreeFrameEdit editor;
 
-    public ThreeAddPhoto2ClickListener(CollageThreeFrameEdit editor) {
+    public Photo1ClickListener(CollageThreeFrameEdit editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        // The next cropped photo goes into slot 2.
-        CollageThreeFrameEdit.selectedSlot = 2;
+        // The next cropped photo goes into slot 1.
+        CollageThreeFrameEdit.selectedSlot = 1;
         CollageThreeFrameEdit.openImageChooser(editor);
     }
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid;
 
-public class GridBackConfirmListener implements DialogInterface.OnClickListener {
+public class BackConfirmListener implements DialogInterface.OnClickListener {
     public final CollageEditGrid activity;
 
-    public GridBackConfirmListener(CollageEditGrid activity) {
+    public BackConfirmListener(CollageEditGrid activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 import com.talbenix.photocollageframs.madvibindu.CollageFrameType;
 
-public class FrameTypeInterstitial2Listener extends AdListener {
+public class Interstitial2AdListener extends AdListener {
 
     public final CollageFrameType frameType;
 
-    public FrameTypeInterstitial2Listener(CollageFrameType frameType) {
+    public Interstitial2AdListener(CollageFrameType frameType) {
         this.frameType = frameType;
     }
 
@@ -17,6 +17,6 @@ public class FrameTypeInterstitial2Listener extends AdListener {
     public void onAdClosed() {
         frameType.loadInterstitial2();
         frameType.startActivity(new Intent(frameType,
-                FrameTypeInterstitial1Listener.SELECT_SCREENS[CollageFrameType.pendingFrame - 1]));
+                Interstitial1AdListener.SELECT_SCREENS[CollageFrameType.pendingFrame - 1]));
     }
 }

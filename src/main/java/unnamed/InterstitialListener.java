@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdListener;
 import com.talbenix.photocollageframs.madvibindu.CollageExit;
 import com.talbenix.photocollageframs.madvibindu.CollageSplash;
 
-public class SplashInterstitialListener extends AdListener {
+public class InterstitialListener extends AdListener {
 
     public final CollageSplash splash;
 
-    public SplashInterstitialListener(CollageSplash splash) {
+    public InterstitialListener(CollageSplash splash) {
         this.splash = splash;
     }
 

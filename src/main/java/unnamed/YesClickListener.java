@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.talbenix.photocollageframs.madvibindu.CollageEditGrid2;
 
-public class Grid2BackConfirmListener implements DialogInterface.OnClickListener {
+public class YesClickListener implements DialogInterface.OnClickListener {
     public final CollageEditGrid2 activity;
 
-    public Grid2BackConfirmListener(CollageEditGrid2 activity) {
+    public YesClickListener(CollageEditGrid2 activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.talbenix.photocollageframs.madvibindu.CollageThreeFrameEdit;
 
-public class ThreeAddPhoto3ClickListener implements View.OnClickListener {
+public class Photo3ClickListener implements View.OnClickListener {
     public final CollageThreeFrameEdit editor;
 
-    public ThreeAddPhoto3ClickListener(CollageThreeFrameEdit editor) {
+    public Photo3ClickListener(CollageThreeFrameEdit editor) {
         this.editor = editor;
     }
 
