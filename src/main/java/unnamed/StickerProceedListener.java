@@ -15,9 +15,9 @@ public class StickerProceedListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Sticker mode: the flags are cleared before isSticker is set, then the strip shows the
         // "sticker" asset folder and a tap adds one to the sticker overlay.
-        CollageEditGrid.applyOkIcon(activity);
-        CollageEditGrid.resetFlags(activity);
+        CollageEditGrid.setOkImage(activity);
+        CollageEditGrid.resetFlagsStatic(activity);
         CollageEditGrid.setSticker(activity, true);
-        CollageEditGrid.loadAssetCategory(activity, "sticker");
+        CollageEditGrid.loadAssetGridItems(activity, "sticker");
     }
 }

@@ -132,7 +132,7 @@ public CollageEditGrid() {
         collageEditGrid.changeFrameThickness(thickness);
     }
 
-    public static void resetFlags(CollageEditGrid collageEditGrid) {
+    public static void resetFlagsStatic(CollageEditGrid collageEditGrid) {
         collageEditGrid.resetFlag();
     }
 
@@ -141,12 +141,12 @@ public CollageEditGrid() {
 
     }
 
-    public static void applyOkIcon(CollageEditGrid collageEditGrid) {
+    public static void setOkImage(CollageEditGrid collageEditGrid) {
         collageEditGrid.showOkIcon();
 
     }
 
-    public static void loadAssetCategory(CollageEditGrid collageEditGrid, String folder) {
+    public static void loadAssetGridItems(CollageEditGrid collageEditGrid, String folder) {
         collageEditGrid.loadBG_OR_STICKER_OR_Frame(folder);
     }
 
@@ -341,7 +341,7 @@ public CollageEditGrid() {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private String getPath(Uri uri) {
 
-        int currentApiVersion = Build.VERSION.SDK_INT;
+        int version = Build.VERSION.SDK_INT;
         Uri contentUri = null;
         if (DocumentsContract.isDocumentUri(this, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {

@@ -1550,17 +1550,17 @@ imagePath= file.getAbsolutePath();
 		return isText;
 	}
 	
-	public static boolean isShareEnabled(CollageEditGrid2 collageEditGrid) {
+	public static boolean isShare(CollageEditGrid2 collageEditGrid) {
 		
 		return collageEditGrid.isShare;
 	}
 	
-	public static boolean isStickerEnabled(CollageEditGrid2 collageEditGrid) {
+	public static boolean isSticker(CollageEditGrid2 collageEditGrid) {
 		
 		return collageEditGrid.isSticker;
 	}
 	
-	public static boolean isTextEnabled(CollageEditGrid2 collageEditGrid) {
+	public static boolean isText(CollageEditGrid2 collageEditGrid) {
 		
 		return collageEditGrid.isText;
 	}
@@ -1590,7 +1590,7 @@ imagePath= file.getAbsolutePath();
      * Returns the DATA column of the first row, or null when there is no cursor or no row. The
      * cursor is closed on every path. getColumnIndexOrThrow throws if the column is absent.
      */
-    public String getDataColumn(Uri uri, String selection, String[] selectionArgs) {
+    public String queryFilePath(Uri uri, String selection, String[] selectionArgs) {
 
         Cursor cursor = null;
 
@@ -1656,7 +1656,7 @@ imagePath= file.getAbsolutePath();
                 }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id);
 
-                return getDataColumn(contentUri, null, null);
+                return queryFilePath(contentUri, null, null);
 
             }
 
@@ -1675,7 +1675,7 @@ imagePath= file.getAbsolutePath();
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
                 // The part after the colon is matched against _id in the chosen media table.
-                return getDataColumn(contentUri, "_id=?", new String[]{segments[1]});
+                return queryFilePath(contentUri, "_id=?", new String[]{segments[1]});
 
             }
 
@@ -1688,7 +1688,7 @@ imagePath= file.getAbsolutePath();
             if ("com.google.android.apps.photos.content".equals(uri.getAuthority()))
                 return uri.getLastPathSegment();
 
-            return getDataColumn(uri, null, null);
+            return queryFilePath(uri, null, null);
         }
 
         // File
