@@ -44,6 +44,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -61,7 +62,6 @@ import unnamed.FrameThicknessSeekBarListener;
 import unnamed.ImageAdapter;
 import unnamed.SaveErrorRunnable;
 import unnamed.StickerProceedListener;
-import com.google.android.gms.ads.AdRequest;
 
 public class CollageEditGrid extends Activity implements View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
 

@@ -39,6 +39,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -57,7 +58,6 @@ import unnamed.ImageTouchListener;
 import unnamed.ProceedClickListener;
 import unnamed.SaveErrorRunnable;
 import unnamed.YesClickListener;
-import com.google.android.gms.ads.AdRequest;
 
 public class CollageEditGrid2 extends Activity implements
 	View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener{

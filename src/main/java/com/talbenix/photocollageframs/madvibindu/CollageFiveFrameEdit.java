@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.CollageNextClickListener;
@@ -36,7 +37,6 @@ import unnamed.FiveAddPhoto4ClickListener;
 import unnamed.FiveAddPhoto5ClickListener;
 import unnamed.ImageSourceClickListener;
 import unnamed.ImageTouchListener;
-import com.google.android.gms.ads.InterstitialAd;
 import unnamed.InterstitialAdListener;
 import unnamed.Messages;
 import unnamed.RecreateClickListener;

@@ -23,6 +23,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
@@ -37,9 +41,6 @@ import unnamed.ToggleVisibilityListener;
 import unnamed.TextRemoveClickListener;
 import unnamed.RecreateClickListener;
 import unnamed.SaveClickListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Editor for a four-photo collage. Photos go through a crop screen and come back through static

@@ -7,7 +7,9 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -18,8 +20,6 @@ import unnamed.DrawableHolder;
 import unnamed.FramePagerAdapter;
 import unnamed.Messages;
 import unnamed.PageChangeListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
 
 /**
  * Lets the user page through the five four-photo frames.

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import unnamed.ConnectionChecker;
 import unnamed.FiveFrameClickListener;
@@ -14,9 +17,6 @@ import unnamed.Interstitial2AdListener;
 import unnamed.Messages;
 import unnamed.ThreeFrameClickListener;
 import unnamed.TwoFrameClickListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lets the user choose a collage of two, three, four or five photos.

@@ -18,7 +18,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 
@@ -27,8 +29,6 @@ import unnamed.ConnectionChecker;
 import unnamed.CreateButtonClickListener;
 import unnamed.CreationItemClickListener;
 import unnamed.Messages;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
 
 /**
  * Lists the images saved in the app's folder on external storage as a grid, or an empty-state

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -16,7 +17,6 @@ import unnamed.AssetItem;
 import unnamed.CollageAdapter;
 import unnamed.GridItemClickListener;
 import unnamed.Messages;
-import com.google.android.gms.ads.AdRequest;
 
 public class CollageSelectGrid extends Activity {
 

@@ -16,11 +16,11 @@ import com.google.android.gms.ads.AdView;
 import java.io.ByteArrayOutputStream;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.ConnectionChecker;
 import unnamed.HomeClickListener;
 import unnamed.Messages;
 import unnamed.ShareClickListener;
-import com.google.android.gms.ads.AdRequest;
 
 public class CollageShare extends Activity {
 

@@ -24,11 +24,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.ImageTouchListener;
-import com.google.android.gms.ads.InterstitialAd;
 import unnamed.InterstitialAdListener;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;

@@ -24,12 +24,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import unnamed.AppConfig;
 import unnamed.ChooserClickListener;
 import unnamed.FirstAddPhotoClickListener;
 import unnamed.ImageTouchListener;
-import com.google.android.gms.ads.InterstitialAd;
 import unnamed.Messages;
 import unnamed.OpenTextClickListener;
 import unnamed.RecreateClickListener;
