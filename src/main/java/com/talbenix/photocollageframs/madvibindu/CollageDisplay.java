@@ -37,9 +37,9 @@ public class CollageDisplay extends Activity {
     public File[] files;
     public File imagesStorageDir;
     public int shownPosition;
-    public Bitmap shownBitmap;
+    public Bitmap bmp;
     public String[] imagePaths;
-    public ImageView imageView;
+    public ImageView img;
     public int position;
 
     // lets the share listener reach the private shareImage()
@@ -64,11 +64,11 @@ public class CollageDisplay extends Activity {
         MobileAds.initialize(CollageDisplay.this, getResources().getString(R.string.appId));
 
         if (ConnectionChecker.getInstance(this).isConnected()) {
-            AdView adView = findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.loadAd(adRequest);
+            mAdView.loadAd(adRequest);
         }
 
 
@@ -83,7 +83,7 @@ public class CollageDisplay extends Activity {
         // is absent.
         position = getIntent().getIntExtra("POS", 0);
 
-        imageView = findViewById(R.id.shareimage);
+        img = findViewById(R.id.shareimage);
 
         // listFiles gives null when the folder cannot be listed; the view is then left empty.
         if (imagesStorageDir.isDirectory() && (files = imagesStorageDir.listFiles()) != null) {
@@ -95,10 +95,10 @@ public class CollageDisplay extends Activity {
             imagePaths[position] = files[shownPosition].getAbsolutePath();
             // decodeFile returns null for a file it cannot decode, so the view is left empty in
             // that case.
-            shownBitmap = BitmapFactory.decodeFile(imagePaths[position]);
+            bmp = BitmapFactory.decodeFile(imagePaths[position]);
 
-            if (shownBitmap != null) {
-                imageView.setImageBitmap(shownBitmap);
+            if (bmp != null) {
+                img.setImageBitmap(bmp);
             }
         }
 
@@ -111,11 +111,11 @@ public class CollageDisplay extends Activity {
      * file on disk.
      */
     private void shareImage() {
-        imageView.setDrawingCacheEnabled(true);
-        imageView.buildDrawingCache();
-        shownBitmap = Bitmap.createBitmap(imageView.getDrawingCache());
+        img.setDrawingCacheEnabled(true);
+        img.buildDrawingCache();
+        bmp = Bitmap.createBitmap(img.getDrawingCache());
 
-        shareBitmap( shownBitmap);
+        shareBitmap( bmp);
     }
     public void shareBitmap( Bitmap bitmap) {
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -125,12 +125,12 @@ public class CollageDisplay extends Activity {
 
         // The bitmap is inserted into MediaStore so the receiving app gets a content Uri. Every
         // share adds another gallery entry titled "Title".
-        Uri imageUri = insertBitmapUri(this, bitmap);
-        if (imageUri == null) {
+        Uri screenshotUri = insertBitmapUri(this, bitmap);
+        if (screenshotUri == null) {
             Toast.makeText(this, "Collage is not shared", Toast.LENGTH_SHORT).show();
             return;
         }
-        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         intent.putExtra(Intent.EXTRA_SUBJECT,
                 getResources().getString(R.string.app_name));
         intent.putExtra(

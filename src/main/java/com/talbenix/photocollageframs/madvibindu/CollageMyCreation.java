@@ -117,18 +117,18 @@ public class CollageMyCreation extends Activity {
     public class CreationGridAdapter extends BaseAdapter {
         public Context context;
 
-        public String[] filePaths;
+        public String[] filepath;
 
-        public CreationGridAdapter(Context context, String[] filePaths, String[] fileNames) {
+        public CreationGridAdapter(Context context, String[] filepath, String[] filename) {
 
             this.context = context;
-            this.filePaths = filePaths;
+            this.filepath = filepath;
         }
 
 
         @Override
         public int getCount() {
-            return filePaths == null ? 0 : filePaths.length;
+            return filepath == null ? 0 : filepath.length;
         }
 
         @Override
@@ -154,7 +154,7 @@ public class CollageMyCreation extends Activity {
                 ImageView imageView = convertView.findViewById(R.id.imageView);
                 // Decodes the whole file on every bind; an unreadable file gives a null bitmap,
                 // which clears the cell.
-                imageView.setImageBitmap(BitmapFactory.decodeFile(filePaths[position]));
+                imageView.setImageBitmap(BitmapFactory.decodeFile(filepath[position]));
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), "SomeThing Went Wrong Please Go back", Toast.LENGTH_LONG).show();
             }
@@ -167,11 +167,11 @@ public class CollageMyCreation extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent homeIntent = new Intent(getApplicationContext(),
+        Intent i = new Intent(getApplicationContext(),
                 CollageHome.class);
         // CLEAR_TOP with SINGLE_TOP reuses a CollageHome already on the stack instead of stacking
         // a new one.
-        Messages.startActivityWithFlags(homeIntent, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
+        Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, this);
     }
 
     @Override

@@ -11,12 +11,12 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.ByteArrayOutputStream;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.AdRequest;
 import unnamed.ConnectionChecker;
 import unnamed.HomeClickListener;
 import unnamed.Messages;
@@ -32,10 +32,10 @@ public class CollageShare extends Activity {
      * @param toShareBitmap Bitmap to Share
      */
     public void shareBitmap(Bitmap toShareBitmap) {
-        Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        Intent iShare = new Intent(Intent.ACTION_SEND);
+        iShare.setType("image/*");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+        iShare.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
         // The bitmap is inserted into the MediaStore image collection before sharing, so every
         // share adds a new gallery entry.
         Uri stream = saveBitmapToUri(this, toShareBitmap);
@@ -43,11 +43,11 @@ public class CollageShare extends Activity {
             Toast.makeText(this, "Collage is not shared", Toast.LENGTH_SHORT).show();
             return;
         }
-        shareIntent.putExtra(Intent.EXTRA_STREAM, stream);
+        iShare.putExtra(Intent.EXTRA_STREAM, stream);
         // The text holds the app name and a Play Store link built from this app's package name.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
+        iShare.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
         try {
-            startActivity(Intent.createChooser(shareIntent, "My Profile ..."));
+            startActivity(Intent.createChooser(iShare, "My Profile ..."));
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
         }

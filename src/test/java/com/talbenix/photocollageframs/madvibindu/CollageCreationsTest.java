@@ -127,7 +127,7 @@ public class CollageCreationsTest {
                 .getDrawable()).getBitmap();
         assertEquals(BitmapFactory.decodeFile(tapped.getPath()).getPixel(0, 0), shown.getPixel(0, 0));
         display.findViewById(R.id.share).performClick();
-        assertShared(display, display.shownBitmap);
+        assertShared(display, display.bmp);
         display.findViewById(R.id.delete).performClick();
         assertFalse(tapped.exists());
         assertEquals(1, Screens.follow(display, CollageMyCreation.class).gridView.getAdapter().getCount());
