@@ -89,11 +89,11 @@ public class CollageFiveFrameSelect extends Activity {
         MobileAds.initialize(CollageFiveFrameSelect.this, getResources().getString(R.string.appId));
 
         if (ConnectionChecker.getInstance(this).isConnected()) {
-            AdView adView = findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.loadAd(adRequest);
+            mAdView.loadAd(adRequest);
         }
 
 

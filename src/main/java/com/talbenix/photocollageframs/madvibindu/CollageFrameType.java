@@ -80,10 +80,10 @@ public class CollageFrameType extends Activity{
 	public void onBackPressed() {
 		super.onBackPressed();
 		
-		Intent intent = new Intent(getApplicationContext(), CollageHome.class);
+		Intent i = new Intent(getApplicationContext(), CollageHome.class);
 		// Passes the same two flags as the other screens, in a different order, and goes back to
 		// CollageHome.
-		Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, CollageFrameType.this);
+		Messages.startActivityWithFlags(i, Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, CollageFrameType.this);
 		
 	}
 

@@ -61,9 +61,9 @@ public class CollageTwoFrameSelect extends Activity {
     private ArrayList<DrawableHolder> populateList() {
         ArrayList<DrawableHolder> list = new ArrayList<>();
         // The loop bound must not exceed frameResIds.length, which is 5.
-        for (int i = 0; i < 5; i++) {
+        for (int x = 0; x < 5; x++) {
             DrawableHolder imageModel = new DrawableHolder();
-            imageModel.setDrawableId(frameResIds[i]);
+            imageModel.setDrawableId(frameResIds[x]);
             list.add(imageModel);
         }
         return list;
@@ -72,8 +72,8 @@ public class CollageTwoFrameSelect extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(getApplicationContext(), CollageFrameType.class);
-        Messages.startActivityWithFlags(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageTwoFrameSelect.this);
+        Intent nextActivity = new Intent(getApplicationContext(), CollageFrameType.class);
+        Messages.startActivityWithFlags(nextActivity, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_CLEAR_TOP, CollageTwoFrameSelect.this);
     }
 
     @Override
